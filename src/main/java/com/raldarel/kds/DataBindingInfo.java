@@ -1,0 +1,7 @@
+package com.raldarel.kds;
+
+/**
+ * Empty marker class holding no fields or behaviour.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,7 @@
+package com.raldarel.kds.module.bean;
+
+/**
+ * Event without data, so any handler must reload state itself.
+ */
+public class RefreshShopEvent {
+}

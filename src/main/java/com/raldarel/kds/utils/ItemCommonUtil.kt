@@ -1,0 +1,7 @@
+package com.raldarel.kds.utils
+
+/**
+ * Has no members.
+ */
+class ItemCommonUtil {
+}

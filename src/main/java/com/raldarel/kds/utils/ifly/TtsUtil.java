@@ -1,0 +1,25 @@
+package com.raldarel.kds.utils.ifly;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.raldarel.kds.utils.LanguageUtil;
+
+public class TtsUtil {
+    /**
+     * Speech is run in a service so the calling Activity is not blocked.
+     */
+    public static void createSound(Activity activity, String content) {
+        String language;
+        if (LanguageUtil.isChina()) {
+            // Neither "ch" nor "en" equals "enUs", so either value ends up with the xiaoyan voice.
+            language = "ch";
+        } else {
+            language = "en";
+        }
+        Intent mTtsIntent = new Intent(activity, TtsIntentService.class);
+        mTtsIntent.putExtra("ttstxt", content);
+        mTtsIntent.putExtra("language", language);
+        activity.startService(mTtsIntent);
+    }
+}
