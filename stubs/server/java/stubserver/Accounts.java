@@ -1,0 +1,281 @@
+// Stand-in for the KDS backend, written for tests and tries (not the real server).
+// Accounts: login with captcha after 3 failures, tokens scoped to an org, shops and stores, area codes,
+// device registration, per-device settings and the app version.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import stubserver.KdsStubServer.Req;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class Accounts {
+    private static final int FREE_FAILURES = 3;
+    private static final Set<String> INT_FIELDS =
+            Set.of("warningThreshold", "newOrderVoiceNum", "addMenuVoiceNum", "refundMenuVoiceNum");
+    private static final Set<String> BOOL_FIELDS =
+            Set.of("warningThresholdEnable", "newOrderVoiceEnable", "addMenuVoiceEnable", "refundMenuVoiceEnable");
+    private static final Set<String> TEXT_FIELDS =
+            Set.of("browseMode", "deviceName", "deviceType", "deviceTokenNo", "pushChannel", "stallId");
+
+    private final KdsStubServer srv;
+
+    Accounts(KdsStubServer srv) {
+        this.srv = srv;
+    }
+
+    // ---------------------------------------------------------------- login, tokens
+
+    JsonObject accountByName(String loginName) {
+        if (loginName == null || loginName.isBlank()) return null;
+        for (JsonObject a : J.list(srv.state, "accounts"))
+            if (loginName.trim().equalsIgnoreCase(J.str(a, "email", "")) || loginName.trim().equals(J.str(a, "phone", "")))
+                return a;
+        return null;
+    }
+
+    /** POST api/kds/system/login {loginType MAIL|PHONE, loginName, password, captchaCode?, mobilePrefix?}. */
+    JsonElement login(Req r) {
+        JsonObject p = r.params;
+        String type = J.str(p, "loginType", "").toUpperCase();
+        String name = J.need(p, "loginName");
+        String password = J.str(p, "password", "");
+        if (password.isEmpty()) throw J.err(400, "请输入密码");
+        JsonObject acct = null;
+        if (type.equals("MAIL")) {
+            for (JsonObject a : J.list(srv.state, "accounts"))
+                if (name.equalsIgnoreCase(J.str(a, "email", ""))) acct = a;
+        } else if (type.equals("PHONE")) {
+            String prefix = J.str(p, "mobilePrefix", "").replace("+", "").trim();
+            for (JsonObject a : J.list(srv.state, "accounts"))
+                if (name.equals(J.str(a, "phone", "")) && (prefix.isEmpty() || prefix.equals(J.str(a, "mobilePrefix", ""))))
+                    acct = a;
+        } else {
+            throw J.err(400, "不支持的登录方式: " + type);
+        }
+        if (acct == null) throw J.err(400, "账号或密码错误");
+
+        int failures = J.integer(acct, "failCount", 0);
+        if (failures >= FREE_FAILURES) {
+            String code = J.str(p, "captchaCode", "").trim();
+            String expected = J.str(acct, "captcha");
+            if (expected == null || !expected.equalsIgnoreCase(code)) {
+                // A wrong or missing code: a new code, shown by captcha-jpg?token=<this request's token header>.
+                String fresh = Captcha.newCode();
+                acct.addProperty("captcha", fresh);
+                srv.state.getAsJsonObject("captchas").add(r.token,
+                        J.obj("code", fresh, "accountId", J.str(acct, "id"), "time", J.now()));
+                throw J.err(1111, "请输入验证码");
+            }
+        }
+        if (!password.equals(J.str(acct, "password"))) {
+            acct.addProperty("failCount", failures + 1);
+            throw J.err(400, "账号或密码错误");
+        }
+        acct.addProperty("failCount", 0);
+        acct.remove("captcha");
+        JsonObject captchas = srv.state.getAsJsonObject("captchas");
+        for (String k : new ArrayList<>(captchas.keySet()))
+            if (J.str(acct, "id").equals(J.str(captchas.getAsJsonObject(k), "accountId"))) captchas.remove(k);
+        return loginInfo(acct, newSession(acct, "", type, ""));
+    }
+
+    String captchaForToken(String token) {
+        synchronized (srv) {
+            JsonObject c = srv.state.getAsJsonObject("captchas").getAsJsonObject(token);
+            if (c == null) return null;
+            // Only the account's current code counts (a newer failing request may have replaced it).
+            JsonObject acct = J.find(srv.state, "accounts", "id", J.str(c, "accountId"));
+            String code = J.str(c, "code");
+            return acct != null && code != null && code.equals(J.str(acct, "captcha")) ? code : null;
+        }
+    }
+
+    private JsonObject newSession(JsonObject acct, String orgId, String loginType, String deviceId) {
+        JsonObject s = J.obj("token", KdsStubServer.newToken(), "accountId", J.str(acct, "id"), "orgId", orgId,
+                "loginType", loginType, "deviceId", deviceId, "addTime", J.now());
+        J.arr(srv.state, "tokens").add(s);
+        return s;
+    }
+
+    private static JsonObject loginInfo(JsonObject acct, JsonObject session) {
+        return J.obj("orgId", J.str(session, "orgId"), "userId", J.str(acct, "userId"),
+                "employeeId", J.str(acct, "employeeId"), "loginAcctId", J.str(acct, "loginAcctId"),
+                "authenticationInfo", J.obj("token", J.str(session, "token")));
+    }
+
+    private static boolean manages(JsonObject acct, JsonObject org) {
+        for (JsonElement e : J.arr(acct, "orgIds")) {
+            String id = e.getAsString();
+            if (id.equals(J.str(org, "orgId")) || id.equals(J.str(org, "parentId"))) return true;
+        }
+        return false;
+    }
+
+    /** POST api/kds/system/reload-employee-auth {id}: a new token scoped to that shop or store. */
+    JsonElement reloadAuth(Req r) {
+        JsonObject s = srv.session(r);
+        JsonObject acct = srv.account(s);
+        JsonObject org = srv.org(J.need(r.params, "id"));
+        if (org == null) throw J.err(404, "店铺不存在");
+        if (!manages(acct, org)) throw J.err(403, "无权管理该店铺");
+        return loginInfo(acct, newSession(acct, J.str(org, "orgId"), J.str(s, "loginType"), J.str(s, "deviceId", "")));
+    }
+
+    /** POST api/kds/system/login-out {deviceId}: ends the token, remembers the device id it was given. */
+    JsonElement logout(Req r) {
+        JsonObject s = srv.session(r);
+        J.arr(srv.state, "tokens").remove(s);
+        J.arr(srv.state, "logouts").add(J.obj("token", r.token, "deviceId", J.str(r.params, "deviceId", ""),
+                "accountId", J.str(s, "accountId"), "time", J.now()));
+        return new JsonObject();
+    }
+
+    JsonElement employeeInfo(Req r) {
+        JsonObject s = srv.session(r);
+        JsonObject a = srv.account(s);
+        String email = J.str(a, "email", ""), phone = J.str(a, "phone", "");
+        String pattern = "PHONE".equals(J.str(s, "loginType")) ? (phone.isEmpty() ? email : phone)
+                : (email.isEmpty() ? phone : email);
+        return J.obj("loginAcctPattern", pattern, "fullName", J.str(a, "fullName", ""),
+                "avatarUrl", J.str(a, "avatarUrl", ""));
+    }
+
+    // ---------------------------------------------------------------- shops, stores, area codes
+
+    /** GET api/kds/merchant/org/list-management-org-by-page {pageNo, pageSize}: the shops the account manages. */
+    JsonElement shops(Req r) {
+        JsonObject acct = srv.account(srv.session(r));
+        List<JsonObject> shops = new ArrayList<>();
+        for (JsonElement e : J.arr(acct, "orgIds")) {
+            JsonObject org = srv.org(e.getAsString());
+            if (org != null) shops.add(org);
+        }
+        return J.page(shops, J.integer(r.params, "pageNo", 1), J.integer(r.params, "pageSize", 8));
+    }
+
+    /** GET api/kds/merchant/org/list-employee-management-store {id}: the chain's stores (plain array). */
+    JsonElement stores(Req r) {
+        JsonObject acct = srv.account(srv.session(r));
+        String id = J.need(r.params, "id");
+        JsonObject chain = srv.org(id);
+        if (chain == null) throw J.err(404, "店铺不存在");
+        if (!manages(acct, chain)) throw J.err(403, "无权管理该店铺");
+        JsonArray out = new JsonArray();
+        for (JsonObject org : J.list(srv.state, "orgs")) if (id.equals(J.str(org, "parentId"))) out.add(org.deepCopy());
+        return out;
+    }
+
+    JsonElement districts(Req r) {
+        List<JsonObject> all = J.list(srv.state, "districts");
+        all.sort(Comparator.comparing(d -> J.str(d, "spellName", "")));
+        JsonArray out = new JsonArray();
+        for (JsonObject d : all) out.add(d.deepCopy());
+        return out;
+    }
+
+    // ---------------------------------------------------------------- devices
+
+    /** POST api/comm/register-login-device: stores the device, answers {id}; the token is optional. */
+    JsonElement registerDevice(Req r) {
+        JsonObject d = r.params.deepCopy();
+        String id = srv.nextId();
+        d.addProperty("id", id);
+        d.addProperty("addTime", J.now());
+        JsonObject s = r.token.isEmpty() ? null : J.find(srv.state, "tokens", "token", r.token);
+        if (s != null) {
+            s.addProperty("deviceId", id);
+            d.addProperty("accountId", J.str(s, "accountId"));
+        }
+        J.arr(srv.state, "devices").add(d);
+        return J.obj("id", id);
+    }
+
+    /** The settings record of (store, deviceId), made from the seed's deviceDefaults when missing. */
+    private JsonObject equipment(String store, String deviceId) {
+        for (JsonObject e : J.list(srv.state, "equipment"))
+            if (store.equals(J.str(e, "storeOrgId")) && deviceId.equals(J.str(e, "deviceId"))) return e;
+        JsonObject e = srv.state.getAsJsonObject("deviceDefaults").deepCopy();
+        e.addProperty("id", srv.nextId());
+        e.addProperty("deviceId", deviceId);
+        e.addProperty("storeOrgId", store);
+        JsonObject registered = J.find(srv.state, "devices", "id", deviceId);
+        if (registered != null)
+            for (String k : new String[]{"deviceName", "deviceTokenNo", "pushChannel"})
+                if (J.has(registered, k)) e.addProperty(k, J.str(registered, k));
+        J.arr(srv.state, "equipment").add(e);
+        return e;
+    }
+
+    /** GET api/kds/setup/get-catering-equipment: the record of the last device id this token sent. */
+    JsonElement getEquipment(Req r) {
+        String store = srv.storeOrg(r);
+        return equipment(store, J.str(srv.session(r), "deviceId", "")).deepCopy();
+    }
+
+    /**
+     * POST api/kds/setup/add-catering-equipment {deviceId, key: value ...}: a patch. Each key is stored as
+     * sent; snake_case keys also set their camelCase field, and number/boolean fields get typed values
+     * ("20" → 20). browseMode must be ORDER or GOODS.
+     */
+    JsonElement patchEquipment(Req r) {
+        String store = srv.storeOrg(r);
+        JsonObject s = srv.session(r);
+        String deviceId = r.params.has("deviceId") ? J.str(r.params, "deviceId", "") : J.str(s, "deviceId", "");
+        s.addProperty("deviceId", deviceId);
+        JsonObject typed = new JsonObject();
+        for (Map.Entry<String, JsonElement> m : r.params.entrySet()) {
+            String key = m.getKey(), field = camel(key);
+            if (key.equals("deviceId") || field.equals("id") || field.equals("storeOrgId")) continue;
+            JsonObject one = J.obj(key, m.getValue());
+            if (INT_FIELDS.contains(field)) {
+                int n = J.integer(one, key, 0);
+                if (n < 0) throw J.err(400, key + " 不能小于0");
+                typed.addProperty(field, n);
+            } else if (BOOL_FIELDS.contains(field)) {
+                typed.addProperty(field, J.bool(one, key, false));
+            } else if (field.equals("browseMode")) {
+                String mode = J.str(one, key, "").toUpperCase();
+                if (!mode.equals("ORDER") && !mode.equals("GOODS")) throw J.err(400, "browseMode 只能是 ORDER 或 GOODS");
+                typed.addProperty(field, mode);
+            } else if (TEXT_FIELDS.contains(field)) {
+                typed.addProperty(field, J.str(one, key, ""));
+            }
+        }
+        JsonObject rec = equipment(store, deviceId);
+        for (Map.Entry<String, JsonElement> m : r.params.entrySet()) {
+            String field = camel(m.getKey());
+            if (!m.getKey().equals("deviceId") && !field.equals("id") && !field.equals("storeOrgId"))
+                rec.add(m.getKey(), m.getValue().deepCopy());
+        }
+        for (Map.Entry<String, JsonElement> m : typed.entrySet()) rec.add(m.getKey(), m.getValue());
+        return new JsonObject();
+    }
+
+    private static String camel(String key) {
+        StringBuilder b = new StringBuilder();
+        boolean up = false;
+        for (char c : key.toCharArray()) {
+            if (c == '_') {
+                up = b.length() > 0;
+            } else {
+                b.append(up ? Character.toUpperCase(c) : c);
+                up = false;
+            }
+        }
+        return b.toString();
+    }
+
+    // ---------------------------------------------------------------- app version
+
+    JsonElement appVersion(Req r) {
+        JsonObject v = srv.state.getAsJsonObject("appVersion").deepCopy();
+        v.addProperty("downloadUrl", J.str(v, "downloadUrl", "").replace("{base}", srv.baseUrl()));
+        return v;
+    }
+}
