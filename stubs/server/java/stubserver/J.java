@@ -160,9 +160,4 @@ final class J {
         }
         return b.toString();
     }
-
-    static boolean inIdList(String list, String id) {
-        for (String p : idList(list).split(",")) if (!p.isEmpty() && p.equals(id)) return true;
-        return false;
-    }
 }

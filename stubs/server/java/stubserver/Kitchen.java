@@ -61,8 +61,8 @@ final class Kitchen {
     }
 
     /**
-     * GET api/kds/stall/get-stall {stallId?}: the stall with the store's layouts (deskList = the layout's
-     * desks this stall focuses on) and categories; without stallId (add mode) empty stall fields.
+     * GET api/kds/stall/get-stall {stallId?}: the stall with the store's layouts (deskList = all of the layout's
+     * desk ids; the app counts the focused ones itself) and categories; without stallId (add mode) empty stall fields.
      */
     JsonElement getStall(Req r) {
         String store = srv.storeOrg(r);
@@ -71,8 +71,7 @@ final class Kitchen {
         JsonArray layouts = new JsonArray(), cates = new JsonArray(), takeout = new JsonArray();
         for (JsonObject l : storeList("layouts", store)) {
             JsonArray desks = new JsonArray();
-            for (JsonObject d : J.list(l, "desks"))
-                if (J.inIdList(J.str(st, "focusDeskIds"), J.str(d, "id"))) desks.add(J.str(d, "id"));
+            for (JsonObject d : J.list(l, "desks")) desks.add(J.str(d, "id"));
             layouts.add(J.obj("layoutId", J.str(l, "layoutId"), "layoutName", J.str(l, "layoutName"),
                     "deskList", desks, "stallId", stallId, "storeOrgId", store));
         }

@@ -58,7 +58,7 @@ public class BaseApplication extends Application {
 
         //设置请求网络的api根目录
         RHttp.Configure.get().
-                baseUrl(BuildConfig.BASE_API).
+                baseUrl(System.getProperty("kds.base_api", BuildConfig.BASE_API)).
                 baseHeader(mapHeader).
                 init(this);
     }

@@ -59,15 +59,15 @@ class MyCommonDialog<T> {
     /**
      * 设置单击接口，便于处理操作逻辑
      */
-    interface OnButtonClickListener {
-        fun onButtonClick(v: View?, bean: Any?)
+    fun interface OnButtonClickListener {
+        fun onButtonClick(v: View, bean: Any?)
     }
 
-    interface MyViewConvertListener<M> {
+    fun interface MyViewConvertListener<M> {
         /**
          * Receives the holder already given the default close behaviour, and the item passed to
          * showDetail.
          */
-        fun convertView(holder: ViewHolder, dialog: BaseDialog?, item: M)
+        fun convertView(holder: ViewHolder?, dialog: BaseDialog?, item: M)
     }
 }

@@ -150,7 +150,7 @@ class HistoryActivity : BaseRefreshActivity<OrderHistoryNewAdapter, OrderAndStal
         viewModel.clearHistoryOrdersRes.observe(this, Observer {
             // Posting "order_refresh" makes this activity's own subscriber reload the list, so the
             // cleared state appears without a manual refresh.
-            EventBus.getDefault().post(BaseEvent("order_refresh"))
+            EventBus.getDefault().post(BaseEvent<Any>("order_refresh"))
             ToastUtils.showShort("清除成功！")
         })
         viewModel.getHistoryOrderListRes.observe(this, Observer {
@@ -162,7 +162,7 @@ class HistoryActivity : BaseRefreshActivity<OrderHistoryNewAdapter, OrderAndStal
         // updated order.
         viewModel.toReMakeRes.observe(this, Observer {
             // 刷新重新查询
-            EventBus.getDefault().post(BaseEvent("order_refresh"))
+            EventBus.getDefault().post(BaseEvent<Any>("order_refresh"))
         })
     }
 

@@ -77,7 +77,7 @@ class HistoryListActivity :
 
     override fun initNewView() {
         if(intent.hasExtra(TRADE_DATE)){
-            tradeDate =intent.getStringExtra(TRADE_DATE)
+            tradeDate =intent.getStringExtra(TRADE_DATE)!!
             orderCount =intent.getIntExtra(ORDER_COUNT,0)
             var title=tradeDate
             // This is the offset in days between now and the trade date. A value of 0 shows the
@@ -92,7 +92,7 @@ class HistoryListActivity :
             }
             setTitle(title)
             //当天可以重做
-            adapter.setShowRepeat(tradeDay==0)
+            adapter.showRepeat = tradeDay==0
             dataBinding.tvSearch.setOnClickListener {
                 val keyword = dataBinding.etSearch.text.toString().trim()
                 if (TextUtils.isEmpty(keyword)) {
@@ -153,7 +153,7 @@ class HistoryListActivity :
 
 
     override fun initNewData() {
-        viewModel.someDayHistoryOrderListRes.observe(this, Observer<BaseListBean<OrderNewListBean?>> {
+        viewModel.getSomeDayHistoryOrderListRes.observe(this, Observer<BaseListBean<OrderNewListBean?>> {
             onGetDataSuccess(it, null)
         })
         viewModel.toReMakeRes.observe(this, Observer<Any> {

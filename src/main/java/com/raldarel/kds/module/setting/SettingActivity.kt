@@ -160,7 +160,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         }
     }
 
-    override fun leftItemOlick(positon: Int, menuBean: MenuBean) {
+    override fun leftItemOlick(positon: Int, menuBean: MenuBean?) {
     }
 
     /**

@@ -312,7 +312,7 @@ class StallAddActivity : BaseActivity<OrderAndStallViewModel, ActivityStalAddBin
                     position: Int,
                     id: Long
                 ) {
-                    val bean = adapter2?.datas?.get(position)
+                    val bean = adapter2?.datas?.get(position)!!
                     LogUtils.e(Gson().toJson(bean))
                     // Flips the selection, then keeps focusOfflineCateIdsComma in step with it.
                     // The contains checks stop an id from being added twice or a missing one from
@@ -368,7 +368,7 @@ class StallAddActivity : BaseActivity<OrderAndStallViewModel, ActivityStalAddBin
                         position: Int,
                         id: Long
                     ) {
-                        val bean = adapter3?.datas?.get(position)
+                        val bean = adapter3?.datas?.get(position)!!
                         LogUtils.e(Gson().toJson(bean))
                         // Takeout categories mirror the store category grid above, but are tracked
                         // in focusOnlineCateIdsComma.

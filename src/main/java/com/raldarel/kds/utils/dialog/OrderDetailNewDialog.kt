@@ -50,7 +50,7 @@ class OrderDetailNewDialog {
             item,
             fragmentManager,
             R.layout.dialog_order_details,
-            object : MyCommonDialog.MyViewConvertListener<OrderNewListBean>() {
+            object : MyCommonDialog.MyViewConvertListener<OrderNewListBean> {
                 override fun convertView(
                     holder: ViewHolder?,
                     dialog: BaseDialog?,
@@ -194,8 +194,8 @@ class OrderDetailNewDialog {
                 AdapterView.OnItemClickListener { parent, view, position, id ->
 
                     if (orderType != 2) {
-                        // getDatas() may be null, so bean can be null and is passed on as such.
-                        val bean = adapter1.getDatas()?.get(position)
+                        // datas may be null, so bean can be null and is passed on as such.
+                        val bean = adapter1.datas?.get(position)
                         LogUtils.e(Gson().toJson(bean))
                         clickListener.onButtonClick(view, bean)
                         adapter1.notifyDataSetChanged()
@@ -213,7 +213,7 @@ class OrderDetailNewDialog {
                 AdapterView.OnItemClickListener { parent, view, position, id ->
 
                     if (orderType != 2) {
-                        val bean = adapter2.getDatas()?.get(position)
+                        val bean = adapter2.datas?.get(position)
                         LogUtils.e(Gson().toJson(bean))
                         clickListener.onButtonClick(view, bean)
                         convertView()
@@ -233,7 +233,7 @@ class OrderDetailNewDialog {
                         // This grid only refreshes its own adapter and does not call
                         // convertView(), so the other sections and the header keep their previous
                         // state.
-                        val bean = adapter3.getDatas()?.get(position)
+                        val bean = adapter3.datas?.get(position)
                         clickListener.onButtonClick(view, bean)
                         adapter3.notifyDataSetChanged()
                     }

@@ -58,7 +58,7 @@ object SelectStallDialog {
                         SPUtils.getInstance().put("stall_id", bean.id)
                         SPUtils.getInstance().put("stall_name", bean.stallName)
                         // Posted after both values are stored, so subscribers read the new stall.
-                        EventBus.getDefault().post(BaseEvent("order_refresh"))
+                        EventBus.getDefault().post(BaseEvent<Any>("order_refresh"))
                     }
                 }
             }

@@ -6,16 +6,12 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import com.raldarel.kds.base.BaseListBean;
 
-import android.app.Application;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The paging rule the load-more lists stop on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the app's own Application compiles
 public class PageUtilTest {
 
     private static BaseListBean<?> page(int currentPage, int totalPages) {

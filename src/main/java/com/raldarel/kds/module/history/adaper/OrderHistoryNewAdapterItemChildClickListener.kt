@@ -15,7 +15,7 @@ import com.raldarel.kds.utils.dialog.OrderDetailNewDialog
  * context and order type used by the detail dialog.
  */
 class OrderHistoryNewAdapterItemChildClickListener(val orderAdapter:OrderHistoryNewAdapter): OnItemChildClickListener {
-    override fun onItemChildClick(adapter:BaseQuickAdapter<*, BaseViewHolder>, view:View, position:Int) {
+    override fun onItemChildClick(adapter:BaseQuickAdapter<*, *>, view:View, position:Int) {
         // Assumes every adapter item is an OrderNewListBean; any other type throws
         // ClassCastException here.
         val bean = adapter.data[position] as OrderNewListBean

@@ -16,10 +16,9 @@ import java.util.TreeMap;
 
 public class SelectCountryAreaCodeViewModel extends BaseViewModel {
     /**
-     * Raw MutableLiveData; onSuccess posts a List of City into it, so observers must cast to that
-     * type.
+     * onSuccess posts the List of City into it.
      */
-    public MutableLiveData getSelectCountryAreaCodeViewModelRes=new MutableLiveData<>();
+    public MutableLiveData<List<City>> getSelectCountryAreaCodeViewModelRes=new MutableLiveData<>();
 
     /**
      * Shows the loading dialog before the request; both callbacks clear it, so every exit path

@@ -1,0 +1,74 @@
+package com.raldarel.kds.utils.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
+/**
+ * Glide圆角变换：radius为圆角半径（px），margin为四周留白（px），cornerType指定哪些角为圆角
+ */
+public class RoundedCornersTransformation implements Transformation<Bitmap> {
+
+    public enum CornerType {
+        /** 四个角 */
+        ALL,
+        /** 上方两个角 */
+        TOP
+    }
+
+    private final BitmapPool mBitmapPool;
+    private final int mRadius;
+    private final int mMargin;
+    private final CornerType mCornerType;
+
+    public RoundedCornersTransformation(Context context, int radius, int margin) {
+        this(context, radius, margin, CornerType.ALL);
+    }
+
+    public RoundedCornersTransformation(Context context, int radius, int margin, CornerType cornerType) {
+        mBitmapPool = Glide.get(context).getBitmapPool();
+        mRadius = radius;
+        mMargin = margin;
+        mCornerType = cornerType;
+    }
+
+    @Override
+    public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
+        Bitmap source = resource.get();
+        int width = source.getWidth();
+        int height = source.getHeight();
+
+        Bitmap bitmap = mBitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(bitmap);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+
+        float right = width - mMargin;
+        float bottom = height - mMargin;
+        canvas.drawRoundRect(new RectF(mMargin, mMargin, right, bottom), mRadius, mRadius, paint);
+        if (mCornerType == CornerType.TOP) {
+            // 只保留上方圆角：下半部分用直角矩形盖住
+            canvas.drawRect(new RectF(mMargin, Math.min(mMargin + mRadius, bottom), right, bottom), paint);
+        }
+        return BitmapResource.obtain(bitmap, mBitmapPool);
+    }
+
+    @Override
+    public String getId() {
+        return "RoundedCornersTransformation(radius=" + mRadius + ", margin=" + mMargin
+                + ", cornerType=" + mCornerType.name() + ")";
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the iFlytek MSC speech SDK (com.iflytek.cloud), written for this project:
+ * the parameter names the app passes to SpeechSynthesizer.setParameter.
+ */
+package com.iflytek.cloud;
+
+public class SpeechConstant {
+    public static final String PARAMS = "params";
+    public static final String VOICE_NAME = "voice_name";
+    public static final String SPEED = "speed";
+    public static final String VOLUME = "volume";
+    public static final String ENGINE_TYPE = "engine_type";
+    public static final String TYPE_CLOUD = "cloud";
+}
