@@ -1,8 +1,19 @@
 package com.raldarel.kds;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.raldarel.kds.base.BaseApplication;
 import com.raldarel.kds.constant.AppConfig;
@@ -12,6 +23,7 @@ import com.raldarel.kds.module.login.bean.ShopBean;
 import dzq.baseutils.SPUtils;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.MediaType;
@@ -20,6 +32,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.KdsStubServer;
@@ -93,6 +108,45 @@ public final class TestKit {
         }
         app.initRHttp();
         return token;
+    }
+
+    /** Waits until `from` starts an activity of class cls, then creates and shows that activity. */
+    public static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        ShadowActivity shadow = Shadows.shadowOf(from);
+        waitUntil(cls.getSimpleName() + " started", () -> shadow.peekNextStartedActivity() != null);
+        Intent next = shadow.getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    /** Waits until the activity shows a dialog fragment with its view; returns the last one. */
+    public static DialogFragment dialog(FragmentActivity activity) {
+        DialogFragment[] found = {null};
+        waitUntil("a dialog", () -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments())
+                if (f instanceof DialogFragment && f.getView() != null)
+                    found[0] = (DialogFragment) f;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The stand-in's order with this id (a copy of its state), or null. */
+    public static JsonObject order(String id) {
+        for (JsonElement o : server.state().getAsJsonArray("orders"))
+            if (id.equals(o.getAsJsonObject().get("id").getAsString())) return o.getAsJsonObject();
+        return null;
+    }
+
+    /** The shown order card (R.id.rly_root) whose tv_title reads title, or null. */
+    public static View card(Activity activity, String title) {
+        ArrayList<View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, title, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : views)
+            for (View p = v; p.getParent() instanceof View; p = (View) p.getParent())
+                if (p.getId() == R.id.rly_root && p.findViewById(R.id.tv_title) == v
+                        && ((TextView) v).getText().toString().equals(title)) return p;
+        return null;
     }
 
     /** A JSON POST straight to the stand-in (test setup only); returns resultObj. */

@@ -22,7 +22,7 @@ public class APIParamsSignUtil {
         if (!TextUtils.isEmpty(value)) {
             value = value.substring(1);
             value = MD5.md5(value);
-            value.toUpperCase();
+            value = value.toUpperCase();
         }
         return value;
     }

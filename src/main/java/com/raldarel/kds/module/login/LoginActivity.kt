@@ -58,6 +58,12 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     }
 
     override fun initView() {
+        // 已登录且已选店铺：直接进入主页
+        if (AppConfig.getInstance().isAutoLogin(this) && !TextUtils.isEmpty(AppConfig.getInstance().getSharePreCache(this, "shopId"))) {
+            startActivity(MainActivity::class.java)
+            finish()
+            return
+        }
         iniVariable()
         dataBinding.tab1.setOnClickListener {
             dataBinding.viewLoginway.setCurrentItem(0, false)
@@ -298,8 +304,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
                 return@setOnClickListener
             }
 
-            // Same 5-character rule as the email page. mLlyVerificationCodePhone is never made
-            // visible in this class.
+            // Same 5-character rule as the email page.
             if (mLlyVerificationCodePhone.visibility == View.VISIBLE) {
                 if (TextUtils.isEmpty(str_phone_edit_text_3)) {
                     ToastUtils.showShort("请输入验证码")
@@ -340,6 +345,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             var img_code: ImageView
             val verificationCodeBean = obj
             if (verificationCodeBean.loginType == "PHONE") {
+                mLlyVerificationCodePhone.visibility = View.VISIBLE
                 img_code = mLlyVerificationCodePhone.findViewById(R.id.img_code)
             } else if (verificationCodeBean.loginType == "MAIL") {
                 mLlyVerificationCodeEmail.visibility = View.VISIBLE

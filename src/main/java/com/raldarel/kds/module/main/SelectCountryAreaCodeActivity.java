@@ -179,7 +179,8 @@ public class SelectCountryAreaCodeActivity extends BaseActivity<SelectCountryAre
         mIsScroll = false;
         // Letters with no entry in the index are ignored, so no jump or overlay happens.
         if (mLetterIndex.get(s) != null) {
-            int position = mLetterIndex.get(s);
+            // 索引按全部地区计，列表前面还有热门区域
+            int position = mLetterIndex.get(s) + mHotCities.size();
             dataBinding.cityContainer.setSelection(position);
             //字母使用40的字体大小，其他（如汉字）使用20
             Pattern p = Pattern.compile("^[A-Za-z]+$");

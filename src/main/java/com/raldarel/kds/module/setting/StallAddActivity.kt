@@ -102,8 +102,7 @@ class StallAddActivity : BaseActivity<OrderAndStallViewModel, ActivityStalAddBin
         })
         dataBinding.tvAdd?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (isEdit()) {
-                    // The category ids are kept as ",a,b," while editing, so before sending the
+                    // The category ids are kept as ",a,b," while picking, so before sending the
                     // outer commas are stripped back off. ",3,7," matches ",(.*)," and yields
                     // "3,7". If that pattern fails, a second pass with "(.*)," drops only a
                     // trailing comma.
@@ -140,6 +139,7 @@ class StallAddActivity : BaseActivity<OrderAndStallViewModel, ActivityStalAddBin
                         }
                     }
 
+                if (isEdit()) {
                     if (TextUtils.isEmpty(dataBinding.etStallName.text.toString().trim())) {
                         ToastUtils.showShort("请输入档口名称")
                         return

@@ -81,10 +81,7 @@ class OrderDetailNewDialog {
             mTvTimeAndTakeway?.text = "${data}完成制作"
         } else {
             val currentTime = System.currentTimeMillis()
-            // Elapsed time is parsed with mSDF_yy_MM_dd, while the finished branch formats with
-            // mSDF_yMd_Hms; the whole-minute offset depends on how much of addTime that pattern
-            // keeps.
-            val startTime = DateUtils.stringToLong(DateUtils.mSDF_yy_MM_dd, item.addTime)
+            val startTime = DateUtils.stringToLong(DateUtils.mSDF_yMd_Hms, item.addTime)
             val minute = DateUtils.getOffectMinutes(currentTime, startTime)
             val deviceUtil = DeviceManager.getInstance()
             val deviceBean = deviceUtil.getDeviceInfo()

@@ -74,7 +74,7 @@ class OrderNewMultiFoodAdapter :
     ) {
         val offectMinutes = DateUtils.getOffectMinutes(
             System.currentTimeMillis(),
-            DateUtils.stringToLong(DateUtils.mSDF_yy_MM_dd, item.getAddTime())
+            DateUtils.stringToLong(DateUtils.mSDF_yMd_Hms, item.getAddTime())
         )
         //0,加急提醒关闭预警时间
         val deviceInfo = DeviceManager.getInstance().getDeviceInfo()

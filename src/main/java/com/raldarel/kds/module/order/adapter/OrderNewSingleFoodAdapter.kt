@@ -54,7 +54,7 @@ class OrderNewSingleFoodAdapter() :
     ) {
         val min: Int = DateUtils.getOffectMinutes(
             System.currentTimeMillis(),
-            DateUtils.stringToLong(DateUtils.mSDF_yy_MM_dd, item.addTime)
+            DateUtils.stringToLong(DateUtils.mSDF_yMd_Hms, item.addTime)
         )
         val deviceBean: DeviceBean = DeviceManager.getInstance().deviceInfo
         // Show the fire icon once the waiting time reaches the configured warning threshold
@@ -131,7 +131,7 @@ class OrderNewSingleFoodAdapter() :
             else {
                 val cookMin: Int = DateUtils.getOffectMinutes(
                     System.currentTimeMillis(),
-                    DateUtils.stringToLong(DateUtils.mSDF_yy_MM_dd, item.cookStartTime)
+                    DateUtils.stringToLong(DateUtils.mSDF_yMd_Hms, item.cookStartTime)
                 )
                 holder.dataBinding?.tvCookState?.text = "烹饪中 - " + cookMin + "分钟"
             }
