@@ -32,6 +32,10 @@ import com.raldarel.kds.module.setting.fragment.StallsSetUpFragment;
 
 import dzq.baseutils.SPUtils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +51,11 @@ public class SettingActivityTest {
     public void setUp() {
         TestKit.startServer();
         TestKit.signIn(TestKit.SINGLE_SHOP, TestKit.STALL);
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
     }
 
     private static SettingActivity openSettings() {
@@ -80,6 +89,8 @@ public class SettingActivityTest {
 
     @Test
     public void deviceSettingsAreSentAndTheMainScreenFollowsTheBrowseMode() {
+        // Requests run in the order they are made, so no earlier fetch lands after a tap and undoes it.
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         shadowOf(BaseApplication.getInstance()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -100,7 +111,7 @@ public class SettingActivityTest {
 
         basic.getView().findViewById(R.id.switch_warning_threshold).performClick();
         TestKit.waitUntil("threshold off", () -> !equipment().get("warningThresholdEnable").getAsBoolean());
-        // each update is followed by a fresh fetch that resets the switches: let it land before the next tap
+        // each update is followed by a fresh fetch that resets the switches
         TestKit.waitUntil("threshold off shown", () -> !DeviceManager.getInstance().getDeviceInfo().isWarningThresholdEnable());
         basic.getView().findViewById(R.id.switch_add_menu_voice_enable).performClick();
         TestKit.waitUntil("add-dish voice off", () -> !equipment().get("addMenuVoiceEnable").getAsBoolean());
