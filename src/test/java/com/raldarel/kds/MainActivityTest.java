@@ -56,7 +56,7 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         TestKit.startServer();
-        TtsSpeechHelp.getInstance().mTts = null; // a process singleton: each test starts a fresh app
+        TestKit.freshSpeech();
     }
 
     @After

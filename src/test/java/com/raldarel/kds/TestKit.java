@@ -19,10 +19,12 @@ import com.raldarel.kds.base.BaseApplication;
 import com.raldarel.kds.constant.AppConfig;
 import com.raldarel.kds.constant.ShopManager;
 import com.raldarel.kds.module.login.bean.ShopBean;
+import com.raldarel.kds.utils.ifly.TtsSpeechHelp;
 
 import dzq.baseutils.SPUtils;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -61,6 +63,22 @@ public final class TestKit {
         System.setProperty("kds.base_api", server.baseUrl());
         BaseApplication.getInstance().initRHttp();
         return server;
+    }
+
+    /**
+     * The speech helper is a process singleton: each test starts with no engine and nothing playing
+     * (an utterance an earlier test left unfinished would otherwise hold the queue).
+     */
+    public static void freshSpeech() {
+        TtsSpeechHelp help = TtsSpeechHelp.getInstance();
+        help.mTts = null;
+        try {
+            Field playing = TtsSpeechHelp.class.getDeclaredField("isPlay");
+            playing.setAccessible(true);
+            playing.setBoolean(help, false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (replies arrive from the network thread). */

@@ -20,7 +20,6 @@ import com.raldarel.kds.TestKit;
 import com.raldarel.kds.module.login.viewmodel.LoginViewModel;
 import com.raldarel.kds.module.order.bean.OrderNewListBean;
 import com.raldarel.kds.utils.ifly.TtsIntentService;
-import com.raldarel.kds.utils.ifly.TtsSpeechHelp;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import dzq.baseutils.SPUtils;
@@ -44,7 +43,7 @@ public class XiaomiPushReceiverTest {
         app = RuntimeEnvironment.getApplication();
         TestKit.startServer();
         TestKit.signIn(TestKit.SINGLE_SHOP, TestKit.STALL);
-        TtsSpeechHelp.getInstance().mTts = null; // a fresh engine for this test's application
+        TestKit.freshSpeech();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -90,7 +89,10 @@ public class XiaomiPushReceiverTest {
         assertEquals(TtsIntentService.class.getName(), speak.getComponent().getClassName());
         Robolectric.buildIntentService(TtsIntentService.class, speak).create().startCommand(0, 1);
 
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        TestKit.waitUntil("spoken", () -> "您有新的订单".equals(shadowOf(tts).getLastSpokenText()));
+        // the service speaks on its own worker thread, which makes the engine there
+        TestKit.waitUntil("spoken", () -> {
+            TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            return tts != null && "您有新的订单".equals(shadowOf(tts).getLastSpokenText());
+        });
     }
 }

@@ -26,7 +26,6 @@ import com.raldarel.kds.module.order.bean.OrderItemDTOListBean;
 import com.raldarel.kds.module.order.bean.OrderNewListBean;
 import com.raldarel.kds.module.setting.bean.DeviceBean;
 import com.raldarel.kds.utils.ifly.TtsIntentService;
-import com.raldarel.kds.utils.ifly.TtsSpeechHelp;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -61,7 +60,7 @@ public class OrderNewMultiFoodFragmentTest {
         device.setWarningThresholdEnable(true);
         device.setWarningThreshold(15);
         DeviceManager.getInstance().setDeviceInfo(device);
-        TtsSpeechHelp.getInstance().mTts = null;
+        TestKit.freshSpeech();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
