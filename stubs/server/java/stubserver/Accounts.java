@@ -181,18 +181,27 @@ final class Accounts {
 
     // ---------------------------------------------------------------- devices
 
-    /** POST api/comm/register-login-device: stores the device, answers {id}; the token is optional. */
+    /**
+     * POST api/comm/register-login-device: stores the device, answers {id}; the token is optional. A device
+     * already held (same deviceTokenNo, or same macId when the push token is empty) keeps its id and record.
+     */
     JsonElement registerDevice(Req r) {
-        JsonObject d = r.params.deepCopy();
-        String id = srv.nextId();
-        d.addProperty("id", id);
-        d.addProperty("addTime", J.now());
+        String pushToken = J.str(r.params, "deviceTokenNo", ""), mac = J.str(r.params, "macId", "");
+        JsonObject d = !pushToken.isEmpty() ? J.find(srv.state, "devices", "deviceTokenNo", pushToken)
+                : mac.isEmpty() ? null : J.find(srv.state, "devices", "macId", mac);
+        if (d == null) {
+            d = new JsonObject();
+            d.addProperty("id", srv.nextId());
+            d.addProperty("addTime", J.now());
+            J.arr(srv.state, "devices").add(d);
+        }
+        for (String k : r.params.keySet()) if (!k.equals("id")) d.add(k, r.params.get(k).deepCopy());
+        String id = J.str(d, "id");
         JsonObject s = r.token.isEmpty() ? null : J.find(srv.state, "tokens", "token", r.token);
         if (s != null) {
             s.addProperty("deviceId", id);
             d.addProperty("accountId", J.str(s, "accountId"));
         }
-        J.arr(srv.state, "devices").add(d);
         return J.obj("id", id);
     }
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubserver.KdsStubServer;
 
 /**
- * The start command: starts the stand-in backend in-process, points the app at it (kds.base_api),
+ * The start command: starts the stand-in backend in-process, points the app at it (kds.base_api, kds.captcha_api),
  * launches the manifest's MAIN/LAUNCHER activity under Robolectric and writes a screenshot.
  * Run with: mvn -B test -Dtest=AppLauncher [-Dscreenshot=target/screenshot.png]
  */
@@ -37,6 +37,7 @@ public class AppLauncher {
     public static void startServer() {
         server = KdsStubServer.start(0);
         System.setProperty("kds.base_api", server.baseUrl());
+        System.setProperty("kds.captcha_api", server.baseUrl());
         System.out.println("Stand-in server at " + server.baseUrl());
     }
 

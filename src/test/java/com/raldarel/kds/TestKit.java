@@ -61,6 +61,7 @@ public final class TestKit {
         if (server != null) server.stop();
         server = KdsStubServer.start(0);
         System.setProperty("kds.base_api", server.baseUrl());
+        System.setProperty("kds.captcha_api", server.baseUrl());
         BaseApplication.getInstance().initRHttp();
         return server;
     }

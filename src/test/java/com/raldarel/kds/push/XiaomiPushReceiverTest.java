@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
+import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,10 +20,14 @@ import com.raldarel.kds.R;
 import com.raldarel.kds.TestKit;
 import com.raldarel.kds.module.login.viewmodel.LoginViewModel;
 import com.raldarel.kds.module.order.bean.OrderNewListBean;
+import com.raldarel.kds.module.setting.SettingActivity;
+import com.raldarel.kds.module.setting.viewmodel.SettingNewViewModel;
 import com.raldarel.kds.utils.ifly.TtsIntentService;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import dzq.baseutils.SPUtils;
+
+import java.util.TreeMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** J30/J25: MiPush registration registers the device with the backend; pushes refresh the board and speak. */
+/** J30/J25/J20: MiPush registration registers the device with the backend once; pushes refresh the board and speak. */
 @RunWith(RobolectricTestRunner.class)
 public class XiaomiPushReceiverTest {
     private Application app;
@@ -53,12 +58,30 @@ public class XiaomiPushReceiverTest {
     }
 
     @Test
-    public void startUpRegistersTheDeviceAndSignOutSendsItsId() {
+    public void startUpRegistersTheDeviceOnceKeepsItsSettingsAndSignOutSendsItsId() {
         TestKit.waitUntil("device registered", () -> server("devices").size() == 1
                 && !SPUtils.getInstance().getString("registerId").isEmpty());
         JsonObject device = server("devices").get(0).getAsJsonObject();
         assertEquals(SPUtils.getInstance().getString("push_token"), device.get("deviceTokenNo").getAsString());
         assertEquals("XIAO_MI_PUSH", device.get("pushChannel").getAsString());
+
+        // a setting saved for this device is still shown after the app starts again and registers again
+        TreeMap<String, Object> setting = new TreeMap<>();
+        setting.put("warningThreshold", "9");
+        new ViewModelProvider(activity).get(SettingNewViewModel.class).updateDevice(setting);
+        TestKit.waitUntil("setting saved", () -> TestKit.server.state().toString().contains("\"warningThreshold\":9"));
+        String registerId = SPUtils.getInstance().getString("registerId");
+        SPUtils.getInstance().remove("registerId");
+        activity.finish();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestKit.waitUntil("registered again", () -> !SPUtils.getInstance().getString("registerId").isEmpty());
+        assertEquals(registerId, SPUtils.getInstance().getString("registerId"));
+        assertEquals(1, server("devices").size());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        TestKit.waitUntil("saved setting shown", () -> {
+            EditText threshold = settings.findViewById(R.id.et_warning_threshold_num);
+            return threshold != null && "9".equals(threshold.getText().toString());
+        });
 
         new ViewModelProvider(activity).get(LoginViewModel.class).loginOut();
         TestKit.waitUntil("signed out", () -> server("logouts").size() == 1);

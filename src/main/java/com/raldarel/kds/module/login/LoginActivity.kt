@@ -357,7 +357,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             // The captcha image is tied to the cached token, so it must be fetched after that
             // token is stored.
             val token = AppConfig.getInstance().getSharePreCache(BaseApplication.getInstance(), "token")
-            val urlCode = "https://merchant-api.example/api/comm/captcha/captcha-jpg?token=$token"
+            val urlCode = System.getProperty("kds.captcha_api", "https://merchant-api.example/") + "api/comm/captcha/captcha-jpg?token=$token"
             GlideImageHelp.getInstance().display(context, urlCode, img_code, GlideImageHelp.defaultOptionsVerificationCode)
         }
     }

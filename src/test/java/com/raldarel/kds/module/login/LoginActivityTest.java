@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.raldarel.kds.MainActivity;
@@ -151,12 +156,14 @@ public class LoginActivityTest {
         assertEquals(View.GONE, phoneCaptcha.getVisibility());
         type(phone, TestKit.PHONE, TestKit.PASSWORD, null);
         TestKit.waitUntil("phone captcha row", () -> phoneCaptcha.getVisibility() == View.VISIBLE);
+        TestKit.waitUntil("phone captcha picture from the stand-in", () -> captchaPicture(phone) != null);
         type(phone, TestKit.PHONE, TestKit.PASSWORD, "");
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
         ViewGroup email = page(login, false);
         type(email, TestKit.EMAIL, TestKit.PASSWORD, null);
         TestKit.waitUntil("email captcha row", () -> email.findViewById(R.id.lly_VerificationCode).getVisibility() == View.VISIBLE);
+        TestKit.waitUntil("email captcha picture from the stand-in", () -> captchaPicture(email) != null);
 
         type(phone, TestKit.PHONE, TestKit.PASSWORD, TestKit.server.captchaCode(TestKit.PHONE));
         TestKit.follow(login, ChooseShopActivity.class);
@@ -189,6 +196,13 @@ public class LoginActivityTest {
     }
 
     /** Types into the page's fields (the code only when given) and clicks its login button. */
+    /** The bitmap the page's captcha image shows once loaded (the view holds no picture before). */
+    private static Bitmap captchaPicture(ViewGroup page) {
+        Drawable shown = ((ImageView) page.findViewById(R.id.img_code)).getDrawable();
+        if (shown instanceof TransitionDrawable) shown = ((TransitionDrawable) shown).getDrawable(1); // cross-fade
+        return shown instanceof GlideBitmapDrawable ? ((GlideBitmapDrawable) shown).getBitmap() : null;
+    }
+
     private static void type(ViewGroup page, String account, String password, String code) {
         ((EditText) page.findViewById(R.id.edit_text_1)).setText(account);
         ((EditText) page.findViewById(R.id.edit_text_2)).setText(password);

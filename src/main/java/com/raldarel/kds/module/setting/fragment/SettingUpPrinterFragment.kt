@@ -56,9 +56,8 @@ class SettingUpPrinterFragment: BluetoothFragment<BaseViewModel, FragmentSetting
         }
         dataBinding.tvScan.setOnClickListener {
             val mDatas = mAdapter!!.getDatas()
-            // The list is cleared only when it holds more than one entry; a single entry stays and
-            // the bonded devices added next may then sit beside it.
-            if(null!= mDatas && mDatas.size>1 ) mAdapter!!.clearData()
+            // A list that is not empty is cleared before the bonded devices are added again.
+            if(null!= mDatas && mDatas.size>0 ) mAdapter!!.clearData()
 
             getDeviceList()
             toScan()
@@ -310,7 +309,7 @@ class SettingUpPrinterFragment: BluetoothFragment<BaseViewModel, FragmentSetting
         when (v.id) {
             R.id.tv_scan ->{
                 val mDatas = mAdapter!!.getDatas()
-                if(null!= mDatas && mDatas.size>1 ) mAdapter!!.clearData()
+                if(null!= mDatas && mDatas.size>0 ) mAdapter!!.clearData()
                 getDeviceList()
                 toScan()
             }

@@ -151,6 +151,8 @@ public class SettingUpPrinterFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         openPrinterPage();
         assertEquals("蓝牙名称：GP-58|已配对", row(0));
+        click(R.id.tv_scan);
+        assertEquals("the one paired printer is listed once after 搜索打印机", 1, grid().getAdapter().getCount());
 
         tapRow(0);
         assertEquals(PRINTER, PrintUtil.getDefaultBluethoothDeviceAddress(app));
