@@ -229,8 +229,7 @@ final class Accounts {
 
     /**
      * POST api/kds/setup/add-catering-equipment {deviceId, key: value ...}: a patch. Each key is stored as
-     * sent; snake_case keys also set their camelCase field, and number/boolean fields get typed values
-     * ("20" → 20). browseMode must be ORDER or GOODS.
+     * sent, and number/boolean fields get typed values ("20" → 20). browseMode must be ORDER or GOODS.
      */
     JsonElement patchEquipment(Req r) {
         String store = srv.storeOrg(r);
@@ -239,50 +238,38 @@ final class Accounts {
         s.addProperty("deviceId", deviceId);
         JsonObject typed = new JsonObject();
         for (Map.Entry<String, JsonElement> m : r.params.entrySet()) {
-            String key = m.getKey(), field = camel(key);
-            if (key.equals("deviceId") || field.equals("id") || field.equals("storeOrgId")) continue;
+            String key = m.getKey();
+            if (key.equals("deviceId") || key.equals("id") || key.equals("storeOrgId")) continue;
             JsonObject one = J.obj(key, m.getValue());
-            if (INT_FIELDS.contains(field)) {
+            if (INT_FIELDS.contains(key)) {
                 int n = J.integer(one, key, 0);
                 if (n < 0) throw J.err(400, key + " 不能小于0");
-                typed.addProperty(field, n);
-            } else if (BOOL_FIELDS.contains(field)) {
-                typed.addProperty(field, J.bool(one, key, false));
-            } else if (field.equals("browseMode")) {
+                typed.addProperty(key, n);
+            } else if (BOOL_FIELDS.contains(key)) {
+                typed.addProperty(key, J.bool(one, key, false));
+            } else if (key.equals("browseMode")) {
                 String mode = J.str(one, key, "").toUpperCase();
                 if (!mode.equals("ORDER") && !mode.equals("GOODS")) throw J.err(400, "browseMode 只能是 ORDER 或 GOODS");
-                typed.addProperty(field, mode);
-            } else if (TEXT_FIELDS.contains(field)) {
-                typed.addProperty(field, J.str(one, key, ""));
+                typed.addProperty(key, mode);
+            } else if (TEXT_FIELDS.contains(key)) {
+                typed.addProperty(key, J.str(one, key, ""));
             }
         }
         JsonObject rec = equipment(store, deviceId);
         for (Map.Entry<String, JsonElement> m : r.params.entrySet()) {
-            String field = camel(m.getKey());
-            if (!m.getKey().equals("deviceId") && !field.equals("id") && !field.equals("storeOrgId"))
-                rec.add(m.getKey(), m.getValue().deepCopy());
+            String key = m.getKey();
+            if (!key.equals("deviceId") && !key.equals("id") && !key.equals("storeOrgId"))
+                rec.add(key, m.getValue().deepCopy());
         }
         for (Map.Entry<String, JsonElement> m : typed.entrySet()) rec.add(m.getKey(), m.getValue());
         return new JsonObject();
     }
 
-    private static String camel(String key) {
-        StringBuilder b = new StringBuilder();
-        boolean up = false;
-        for (char c : key.toCharArray()) {
-            if (c == '_') {
-                up = b.length() > 0;
-            } else {
-                b.append(up ? Character.toUpperCase(c) : c);
-                up = false;
-            }
-        }
-        return b.toString();
-    }
-
     // ---------------------------------------------------------------- app version
 
+    /** The published version; with none (clearAppVersion) the envelope's resultObj is empty. */
     JsonElement appVersion(Req r) {
+        if (!srv.state.has("appVersion")) return com.google.gson.JsonNull.INSTANCE;
         JsonObject v = srv.state.getAsJsonObject("appVersion").deepCopy();
         v.addProperty("downloadUrl", J.str(v, "downloadUrl", "").replace("{base}", srv.baseUrl()));
         return v;

@@ -112,6 +112,11 @@ public class KdsStubServer {
         return kitchen.addOrder(stallId, pickupCode, goodsNames);
     }
 
+    /** No version published: api/app/kds/get-app-version answers with no resultObj. */
+    public synchronized void clearAppVersion() {
+        state.remove("appVersion");
+    }
+
     /** Changes what api/app/kds/get-app-version announces (the app's own build is 100). */
     public synchronized void setAppVersion(int versionSeqNo, String versionName, String downloadUrl) {
         JsonObject v = state.getAsJsonObject("appVersion");

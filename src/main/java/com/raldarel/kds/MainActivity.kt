@@ -179,10 +179,12 @@ class MainActivity : BaseActivity<OrderAndStallViewModel, ActivityMainBinding>()
                     }
                 } else {
                     // An empty list clears the stored stall. The title then shows a blank stall
-                    // name, and the user is sent to settings to create stalls.
+                    // name, and the user is sent to settings to create stalls. As with the
+                    // picker, an open prompt is dismissed first.
                     SPUtils.getInstance().put("stall_id", "")
                     SPUtils.getInstance().put("stall_name", "")
-                    MyCommonDialog.newInstance().setLayoutId(R.layout.dialog_center)
+                    myBaseDialog?.dismiss()
+                    myBaseDialog = MyCommonDialog.newInstance().setLayoutId(R.layout.dialog_center)
                         .setConvertListener(object : ViewConvertListener {
                             override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
                                 val tv: TextView? = holder.getView(R.id.tv_title) as TextView?
@@ -353,9 +355,8 @@ class MainActivity : BaseActivity<OrderAndStallViewModel, ActivityMainBinding>()
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun permissionEvent(messageEvent: PermissionEvent) {
-        // This reads the "permissions" extra from the launching intent, not from the event. A
-        // missing extra throws here.
-        val permissions: Array<String> = intent.getStringArrayExtra("permissions")!!
+        // The "permissions" extra of the launching intent, else the permissions the event carries.
+        val permissions: Array<String> = intent.getStringArrayExtra("permissions") ?: messageEvent.permissions
         // Request all of them once as soon as one is missing
         for (permission in permissions) {
             if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {

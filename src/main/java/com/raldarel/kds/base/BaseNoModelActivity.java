@@ -144,6 +144,7 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
         if (Constant.DEBUG) {
             LogUtils.e(getClass().toString() + " onDestroy() ");
         }
+        dismissDialog();
         //销毁
         if (dataBinding != null) {
             dataBinding.unbind();

@@ -185,7 +185,7 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
                         intent.putExtra(e.getName(), (Boolean[]) e.getValue());
                     } else if (e.getValue() instanceof Byte) {
                         intent.putExtra(e.getName(), ((Byte) e.getValue()).byteValue());
-                    } else if (e.getValue() instanceof Byte[]) {
+                    } else if (e.getValue() instanceof byte[]) {
                         intent.putExtra(e.getName(), (byte[]) e.getValue());
                     } else if (e.getValue() instanceof Character) {
                         intent.putExtra(e.getName(), ((Character) e.getValue()).charValue());
@@ -195,23 +195,23 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
                         intent.putExtra(e.getName(), (char[]) e.getValue());
                     }else if (e.getValue() instanceof Short) {
                         intent.putExtra(e.getName(), ((Short) e.getValue()).shortValue());
-                    } else if (e.getValue() instanceof Short[]) {
+                    } else if (e.getValue() instanceof short[]) {
                         intent.putExtra(e.getName(), (short[]) e.getValue());
                     } else if (e.getValue() instanceof Integer) {
                         intent.putExtra(e.getName(), ((Integer) e.getValue()).intValue());
-                    } else if (e.getValue() instanceof Integer[]) {
+                    } else if (e.getValue() instanceof int[]) {
                         intent.putExtra(e.getName(), (int[]) e.getValue());
                     } else if (e.getValue() instanceof Long) {
                         intent.putExtra(e.getName(), ((Long) e.getValue()).longValue());
-                    } else if (e.getValue() instanceof Long[]) {
+                    } else if (e.getValue() instanceof long[]) {
                         intent.putExtra(e.getName(), (long[]) e.getValue());
                     } else if (e.getValue() instanceof Float) {
                         intent.putExtra(e.getName(), ((Float) e.getValue()).floatValue());
-                    } else if (e.getValue() instanceof Float[]) {
+                    } else if (e.getValue() instanceof float[]) {
                         intent.putExtra(e.getName(), (float[]) e.getValue());
                     } else if (e.getValue() instanceof Double) {
                         intent.putExtra(e.getName(), ((Double) e.getValue()).doubleValue());
-                    } else if (e.getValue() instanceof Double[]) {
+                    } else if (e.getValue() instanceof double[]) {
                         intent.putExtra(e.getName(), (double[]) e.getValue());
                     } else if (e.getValue() instanceof String) {
                         intent.putExtra(e.getName(), (String) e.getValue());

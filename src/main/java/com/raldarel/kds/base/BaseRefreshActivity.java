@@ -211,7 +211,8 @@ public abstract class BaseRefreshActivity<T extends BaseQuickAdapter, VM extends
     @Override
     protected void onResume() {
         super.onResume();
-        if (isLoadDataOnResume) requestData(pageNo, pageSize);
+        // Reloads from the first page, so a resume does not append the next page.
+        if (isLoadDataOnResume) onRefresh();
     }
 
     protected abstract void initNewView();

@@ -54,7 +54,7 @@ public class UpGradeUtil {
                         LogUtils.e(new Gson().toJson(bean));
                         int versionNoForApk = AppUtils.getAppVersionCode();
                         Log.e("xxxxxxxx", "" + versionNoForApk);
-                        int versionNoForServer = bean.getVersionSeqNo();
+                        int versionNoForServer = bean == null ? 0 : bean.getVersionSeqNo();
                         Log.e("xxxxxxxx", "" + versionNoForServer + Thread.currentThread());
                         if (versionNoForServer > versionNoForApk && bean != null && !TextUtils.isEmpty(bean.getDownloadUrl())) {
                             downloadApkDialog(context, bean.getDownloadUrl());
@@ -129,6 +129,8 @@ public class UpGradeUtil {
             @Override
             public void onError(Exception e) {
                 progressBar.setVisibility(View.INVISIBLE);
+                dialog.dismiss();
+                ToastUtils.showShort("下载失败");
 
             }
 

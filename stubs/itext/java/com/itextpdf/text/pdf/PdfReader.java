@@ -8,7 +8,7 @@ import com.itextpdf.text.Rectangle;
 
 import java.io.IOException;
 
-/** getNumberOfPages comes from OpenPDF's PdfReader. */
+/** getNumberOfPages and close come from OpenPDF's PdfReader. */
 public class PdfReader extends com.lowagie.text.pdf.PdfReader {
     public PdfReader(String filename) throws IOException {
         super(filename);

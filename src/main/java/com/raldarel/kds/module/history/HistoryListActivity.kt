@@ -43,11 +43,15 @@ class HistoryListActivity :
      * This value is passed to the detail dialog as its order type.
      */
     var orderType:Int=2
+    /**
+     * The keyword of the last search, kept so later pages and refreshes stay filtered.
+     */
+    var searchKeyword: String? = null
     override fun requestData(pageNo: Int, pageSize: Int) {
         // The same date is passed as both start and end, so the query covers a single day. A null
-        // keyword means the list is not filtered. The page size is fixed at 20 here and in both
-        // search paths.
-        viewModel.getSomeDayHistoryOrderList(pageNo, 20, tradeDate, tradeDate, null)
+        // keyword (no search yet) means the list is not filtered. The page size is fixed at 20
+        // here and in both search paths.
+        viewModel.getSomeDayHistoryOrderList(pageNo, 20, tradeDate, tradeDate, searchKeyword)
     }
 
     override fun getRefreshLayout(): SwipeRefreshLayout {
@@ -102,6 +106,7 @@ class HistoryListActivity :
                 // Search restarts at page 1 so its results start a fresh list rather than
                 // continuing the current paging.
                 pageNo = 1
+                searchKeyword = keyword
                 viewModel.getSomeDayHistoryOrderList(pageNo, 20, tradeDate, tradeDate, keyword)
             }
             dataBinding.etSearch.setOnEditorActionListener(mOnEditorActionListener1)
@@ -196,6 +201,7 @@ class HistoryListActivity :
                 // Resetting to page 1 here matches the search button so both entry points behave
                 // the same.
                 pageNo = 1
+                searchKeyword = keyword
                 viewModel.getSomeDayHistoryOrderList(pageNo, 20, tradeDate, tradeDate, keyword)
             }
             // Returning false leaves the editor action unconsumed, so the default handling for the

@@ -94,6 +94,9 @@ class ChooseStoreActivity : BaseActivity<ChooseShopViewModel, ActivityChooseStor
                     dataBinding.recycler.removeItemDecoration(dataBinding.recycler.getItemDecorationAt(0))
                 }
 
+                // Shops of an earlier load are dropped, so the empty view shows.
+                dataList = mutableListOf()
+                storeAdapter.setNewInstance(dataList)
                 storeAdapter.setEmptyView(getEmptyView())
             }
         })

@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.Log
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -377,20 +378,20 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
 
     /**
      * The selected tab is drawn at 10dp and the other at 8dp. The dp values are converted to
-     * pixels, then passed to setTextSize, which reads them as sp.
+     * pixels and passed to setTextSize as pixels.
      */
     fun tabChange(position: Int) {
         when (position) {
             0 -> {
-                dataBinding.tab1.setTextSize(DensityUtil.dip2px(this, 10f).toFloat())
+                dataBinding.tab1.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(this, 10f).toFloat())
                 dataBinding.tab1.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
-                dataBinding.tab2.setTextSize(DensityUtil.dip2px(this, 8f).toFloat())
+                dataBinding.tab2.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(this, 8f).toFloat())
                 dataBinding.tab2.setTextColor(ContextCompat.getColor(this, R.color.color_666666))
             }
             1 -> {
-                dataBinding.tab1.setTextSize(DensityUtil.dip2px(this, 8f).toFloat())
+                dataBinding.tab1.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(this, 8f).toFloat())
                 dataBinding.tab1.setTextColor(ContextCompat.getColor(this, R.color.color_666666))
-                dataBinding.tab2.setTextSize(DensityUtil.dip2px(this, 10f).toFloat())
+                dataBinding.tab2.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dip2px(this, 10f).toFloat())
                 dataBinding.tab2.setTextColor(ContextCompat.getColor(this, R.color.color_333333))
             }
         }

@@ -22,6 +22,7 @@ import com.raldarel.kds.widget.citylist.bean.City;
 import com.raldarel.kds.widget.citylist.view.LetterListView;
 
 import dzq.baselib.utils.DensityUtil;
+import dzq.baseutils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +67,9 @@ public class SelectCountryAreaCodeActivity extends BaseActivity<SelectCountryAre
 
     @Override
     protected void showError(Object errorMsg) {
-
+        if (errorMsg instanceof String) {
+            ToastUtils.showShort((String) errorMsg);
+        }
     }
 
     @Override
@@ -154,6 +157,7 @@ public class SelectCountryAreaCodeActivity extends BaseActivity<SelectCountryAre
             }
         }
 
+        mAllCities.clear();
         mAllCities.addAll(resultObj);
 
         // mLetterIndex is handed in empty; the adapter is expected to fill it, since letter

@@ -42,6 +42,7 @@ import dzq.baseutils.ToastUtils
 import kotlinx.android.synthetic.main.fragment_multiple_order.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
@@ -295,8 +296,8 @@ class OrderNewMultiFoodFragment :
         if (orderType == 0) {
 
             // Only the order type 0 list polls; the job is launched in GlobalScope, so it is not
-            // tied to this fragment's lifecycle and keeps its loop running until cancelled through
-            // orderLaunch.
+            // tied to this fragment's lifecycle and keeps its loop running until onDestroy cancels
+            // it through orderLaunch.
             orderLaunch =  GlobalScope.launch(Dispatchers.Main){
                 Log.e("xiaomi", "轮询启动成功")
                 refresh()
@@ -306,9 +307,9 @@ class OrderNewMultiFoodFragment :
     }
 
     /**
-     * Polls forever: waits 8 seconds, then every 8 seconds reloads the list with the two-argument
-     * getOrderList, but only while the fragment is visible and a stall id is saved. Ticks that
-     * fail either check are skipped, not queued.
+     * Polls until cancelled: waits 8 seconds, then every 8 seconds reloads the list with the
+     * two-argument getOrderList, but only while the fragment is visible and a stall id is saved.
+     * Ticks that fail either check are skipped, not queued.
      */
     suspend fun refresh(){
         delay(8000L) // 延时8 秒，可以使其他代码继续执行，不会阻塞线程
@@ -369,6 +370,7 @@ class OrderNewMultiFoodFragment :
     override fun onDestroy() {
         super.onDestroy()
         LogUtils.e("$this" + "onDestroy")
+        orderLaunch?.cancel()
     }
 
 

@@ -42,6 +42,7 @@ import kotlin.properties.Delegates
 import kotlinx.android.synthetic.main.fragment_order.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -282,5 +283,6 @@ class OrderNewSingleFoodFragment :
     override fun onDestroy() {
         super.onDestroy()
         LogUtils.e(toString() + "onDestroy")
+        orderLaunch?.cancel()
     }
 }

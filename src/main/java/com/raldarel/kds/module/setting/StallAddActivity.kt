@@ -190,11 +190,11 @@ class StallAddActivity : BaseActivity<OrderAndStallViewModel, ActivityStalAddBin
             ToastUtils.showShort("删除成功")
         })
         viewModel.modifyStallRes.observe(this, Observer {
-            // The stored default stall is written only when the switch is on. It uses the id and
-            // name from the bean passed in, so an edited name is not saved here.
+            // The stored default stall is written only when the switch is on: the id of the bean
+            // passed in and the name as saved.
             if (dataBinding.switchDefaultStall.isChecked) {
                 SPUtils.getInstance().put("stall_id", stallBean?.id)
-                SPUtils.getInstance().put("stall_name", stallBean?.stallName)
+                SPUtils.getInstance().put("stall_name", dataBinding.etStallName.text.toString().trim())
                 LogUtils.e("  修改档口 stallBean.id ${stallBean?.id}")
             }
             finish()

@@ -61,12 +61,10 @@ object SelectTablePositionDialog {
                     imgSelect.tag = false
                 }
 
-                // Marks desks already in ids before the adapter binds the list. Desks not in ids
-                // keep whatever isSelect they already had.
+                // Marks each desk from ids before the adapter binds the list, so a desk not in ids
+                // is shown unselected.
                 for (da in item.deskRespList) {
-                    if (CommonUtil.isHaveTableId(da.id, this.ids)) {
-                        da.isSelect = true
-                    }
+                    da.isSelect = CommonUtil.isHaveTableId(da.id, this.ids)
                 }
                 val rvOrder = viewHolder?.getView<RecyclerView>(R.id.recyclerView)
                 rvOrder?.layoutManager = LinearLayoutManager(context)
@@ -89,12 +87,9 @@ object SelectTablePositionDialog {
                             this.ids = CommonUtil.deleteTableId(bean.id, this.ids)
                         }
                     }
-                    // ids is wrapped in commas, so the leading and trailing empty parts are not counted
-                    val split = this.ids!!.split(",")
-                    // Counts ids in the whole string, not only this layout's desks, so ids kept
-                    // from other layouts can make this reach the desk count. Example: ",3,7,"
-                    // splits into ["", "3", "7", ""], size 4, count 2.
-                    var selectSize = split.size - 2
+                    // Counts only this layout's desks found in ids; ids kept from other layouts
+                    // do not count.
+                    var selectSize = item.deskRespList.count { CommonUtil.isHaveTableId(it.id, this.ids) }
                     if (selectSize>=item.deskRespList.size) {
                         imgSelect!!.setImageResource(R.drawable.ic_selected_round)
                         imgSelect.tag = true

@@ -20,13 +20,11 @@ import com.raldarel.kds.base.BaseApplication;
 
 import dzq.baseutils.SizeUtils;
 
-import java.lang.ref.WeakReference;
-
 import okhttp3.OkHttpClient;
 
 /**
- * Singleton facade over Glide: preset option sets and display overloads that all route through one
- * shared listener to the caller's GlideRequestListener.
+ * Singleton facade over Glide: preset option sets and display overloads that route each request's
+ * callbacks to the GlideRequestListener its caller passed.
  */
 public class GlideImageHelp extends GlideImageBase {
 
@@ -94,8 +92,8 @@ public class GlideImageHelp extends GlideImageBase {
             .build();
 
     /**
-     * One builder is shared by every getPicUrl call with no locking, so concurrent calls from
-     * different threads can interleave and corrupt each other's result.
+     * One builder is shared by every getPicUrl call; getPicUrl is synchronized so calls from
+     * different threads take turns with it.
      */
     private static StringBuilder mBuilder = new StringBuilder();
 
@@ -112,8 +110,8 @@ public class GlideImageHelp extends GlideImageBase {
     }
 
     /**
-     * A single listener is shared by all display calls; setmListener replaces its target each
-     * time, so a later call redirects callbacks for requests still in flight.
+     * The listener of display calls without a caller's listener; a call with one gets its own
+     * DefaultListener, so each request reports to its own caller.
      */
     private DefaultListener mDefaultListener = new DefaultListener();
 
@@ -139,7 +137,7 @@ public class GlideImageHelp extends GlideImageBase {
         return OSSUrlStyle.getInstance();
     }
 
-    public static String getPicUrl(String url) {
+    public static synchronized String getPicUrl(String url) {
         // Clears the shared builder so text from a previous call does not leak into this URL.
         mBuilder.setLength(0);
         // The base here is written out again rather than taken from getPicPath, so the two must be
@@ -169,21 +167,15 @@ public class GlideImageHelp extends GlideImageBase {
     }
 
     public void display(Context context, String url, ImageView mImgv, int picW, int picH, GlideDisplayImageOptions mOptions, GlideRequestListener mListener) {
-        // Wraps the caller's listener only weakly, so a listener held by nothing else may be
-        // collected before the request finishes and its callbacks are then skipped.
-        display(context, getUrlStyle().getUrl(url, picW, picH, true, "jpg"), mImgv, picW, picH, mOptions, mDefaultListener.setmListener(mListener));
+        display(context, getUrlStyle().getUrl(url, picW, picH, true, "jpg"), mImgv, picW, picH, mOptions, new DefaultListener(mListener));
     }
 
-    /**
-     * Calls without a listener leave whatever listener an earlier call set on the shared
-     * DefaultListener.
-     */
     public void display(Context context, String url, ImageView mImgv, GlideRequestListener mListener) {
-        display(context, url, mImgv, defaultOptions, mDefaultListener.setmListener(mListener));
+        display(context, url, mImgv, defaultOptions, new DefaultListener(mListener));
     }
 
     public void display(Fragment context, String url, ImageView mImgv, GlideRequestListener mListener) {
-        display(context.getContext(), url, mImgv, defaultOptions, mDefaultListener.setmListener(mListener));
+        display(context.getContext(), url, mImgv, defaultOptions, new DefaultListener(mListener));
     }
 
     public void display(Context context, String url, ImageView mImgv, GlideDisplayImageOptions mOptions) {
@@ -195,11 +187,11 @@ public class GlideImageHelp extends GlideImageBase {
     }
 
     public void display(Context context, String url, ImageView mImgv, GlideDisplayImageOptions mOptions, GlideRequestListener mListener) {
-        display(context, url, mImgv, mOptions, mDefaultListener.setmListener(mListener));
+        display(context, url, mImgv, mOptions, new DefaultListener(mListener));
     }
 
     public void display(Fragment context, String url, ImageView mImgv, GlideDisplayImageOptions mOptions, GlideRequestListener mListener) {
-        display(context.getContext(), url, mImgv, mOptions, mDefaultListener.setmListener(mListener));
+        display(context.getContext(), url, mImgv, mOptions, new DefaultListener(mListener));
     }
 
     public void downloadToBitmap(Context context, String url, final SimpleTarget<Bitmap> simpleTarget) {
@@ -278,39 +270,39 @@ public class GlideImageHelp extends GlideImageBase {
     }
 
     /**
-     * Forwards Glide callbacks to a weakly held GlideRequestListener; when none is set or it has
-     * been collected, it returns false so Glide's default handling still applies.
+     * Forwards Glide callbacks to the GlideRequestListener it holds until the request is done;
+     * when none is set, it returns false so Glide's default handling still applies.
      */
     private static class DefaultListener implements RequestListener {
 
-        private WeakReference<GlideRequestListener> mListener;
+        private GlideRequestListener mListener;
 
         public DefaultListener() {
         }
 
         public DefaultListener(GlideRequestListener mListener) {
-            this.mListener = new WeakReference<>(mListener);
+            this.mListener = mListener;
         }
 
         /**
          * Returns this so the call can be passed inline as the listener argument.
          */
         public DefaultListener setmListener(GlideRequestListener mListener) {
-            this.mListener = new WeakReference<>(mListener);
+            this.mListener = mListener;
             return this;
         }
 
         @Override
         public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
-            if (mListener != null && mListener.get() != null)
-                return this.mListener.get().onException(e, model, target, isFirstResource);
+            if (mListener != null)
+                return this.mListener.onException(e, model, target, isFirstResource);
             return false;
         }
 
         @Override
         public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
-            if (mListener != null && mListener.get() != null)
-                return this.mListener.get().onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
+            if (mListener != null)
+                return this.mListener.onResourceReady(resource, model, target, isFromMemoryCache, isFirstResource);
             return false;
         }
     }

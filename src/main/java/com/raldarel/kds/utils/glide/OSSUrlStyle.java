@@ -49,15 +49,14 @@ public class OSSUrlStyle implements UrlStyle {
     }
 
     public String getOSSPicStyle(int picW, int picH, int quality, String suffixs) {
-        // A non-positive width or height becomes an empty part; with 0x300 the style reads
-        // "resize,,h_300,..." with an empty field.
+        // A non-positive width or height is left out; with 0x300 the style reads "resize,h_300,...".
         String[] mStrArray = getPicWidthandHeight(picW, picH);
         String w = mStrArray[0];
         String h = mStrArray[1];
 
         String style = "?x-oss-process=image/resize,"
-                + w + ","
-                + h + ",limit_0/auto-orient,1/quality,q_" + quality;
+                + (w.isEmpty() ? "" : w + ",")
+                + (h.isEmpty() ? "" : h + ",") + "limit_0/auto-orient,1/quality,q_" + quality;
         return style;
     }
 

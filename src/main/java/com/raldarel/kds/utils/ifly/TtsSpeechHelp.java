@@ -103,9 +103,11 @@ public class TtsSpeechHelp {
         @Override
         public void onCompleted(SpeechError error) {
             // Head of the queue is the text that just finished, so it is removed before the next
-            // one plays.
-            mlist.remove(0);
-            isPlay = false;
+            // one plays; under the same lock as the queue's other users.
+            synchronized (TtsSpeechHelp.this) {
+                mlist.remove(0);
+                isPlay = false;
+            }
             // 稍作停顿后播放队列中的下一条
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
@@ -174,14 +176,16 @@ public class TtsSpeechHelp {
     }
 
     /**
-     * mTts is not set back to null here, so initTts will not rebuild it afterwards.
+     * mTts is set back to null and nothing is left playing, so the next text builds a new one.
      */
-    public void closeSpeak() {
+    public synchronized void closeSpeak() {
         if (null == mTts) {
             return;
         }
         // 退出时释放连接
         mTts.stopSpeaking();
         mTts.destroy();
+        mTts = null;
+        isPlay = false;
     }
 }

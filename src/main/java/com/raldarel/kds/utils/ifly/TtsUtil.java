@@ -12,10 +12,10 @@ public class TtsUtil {
     public static void createSound(Activity activity, String content) {
         String language;
         if (LanguageUtil.isChina()) {
-            // Neither "ch" nor "en" equals "enUs", so either value ends up with the xiaoyan voice.
+            // "enUs" selects the English voice (catherine); any other value the Chinese one (xiaoyan).
             language = "ch";
         } else {
-            language = "en";
+            language = "enUs";
         }
         Intent mTtsIntent = new Intent(activity, TtsIntentService.class);
         mTtsIntent.putExtra("ttstxt", content);

@@ -27,7 +27,9 @@ public class PDFUtils {
         }
         // The first page of the first file sets the page size; PdfCopy keeps each imported page's
         // own size.
-        Document document = new Document(new PdfReader(src.get(0).getAbsolutePath()).getPageSize(1));
+        PdfReader first = new PdfReader(src.get(0).getAbsolutePath());
+        Document document = new Document(first.getPageSize(1));
+        first.close();
         PdfCopy copy = new PdfCopy(document, new FileOutputStream(destFile)); // 新建一个写入流
 
         document.open();
@@ -43,6 +45,7 @@ public class PDFUtils {
                 importPage = copy.getImportedPage(reader, j);
                 copy.addPage(importPage);
             }
+            reader.close();
         }
         document.close();
     }

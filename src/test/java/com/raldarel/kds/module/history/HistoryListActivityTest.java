@@ -74,8 +74,8 @@ public class HistoryListActivityTest {
         TestKit.card(day, "牡丹厅-A005").findViewById(R.id.tv_remake).performClick();
         TestKit.waitUntil("remade", () -> "重做成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("PENDING", TestKit.order("3005").get("cookState").getAsString());
-        TestKit.waitUntil("list reloaded", () -> orders(day).getData().size() == 1
-                && "A004".equals(orders(day).getData().get(0).getPickupCode()));
+        // the reload keeps the search: A005 has left the history and A004 is no 烤鸭
+        TestKit.waitUntil("list reloaded", () -> orders(day).hasEmptyView());
     }
 
     @Test

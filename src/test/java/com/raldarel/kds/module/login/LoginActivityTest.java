@@ -33,6 +33,7 @@ import com.raldarel.kds.TestKit;
 import com.raldarel.kds.constant.AppConfig;
 import com.raldarel.kds.module.main.SelectCountryAreaCodeActivity;
 
+import dzq.baselib.utils.DensityUtil;
 import dzq.baseutils.SPUtils;
 
 import java.time.Duration;
@@ -84,6 +85,9 @@ public class LoginActivityTest {
         AppConfig.getInstance().setSharePreCache(RuntimeEnvironment.getApplication(), "areacode", "86");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.dataBinding.tab2.performClick();
+        // the chosen tab is drawn at 10dp, the other at 8dp (in pixels at this screen's density)
+        assertEquals(DensityUtil.dip2px(login, 10f), login.dataBinding.tab2.getTextSize(), 0.01f);
+        assertEquals(DensityUtil.dip2px(login, 8f), login.dataBinding.tab1.getTextSize(), 0.01f);
         ViewGroup phone = page(login, true);
         TextView areaCode = phone.findViewById(R.id.tv_country_code);
         assertEquals("+86", areaCode.getText().toString());

@@ -2,6 +2,7 @@ package com.raldarel.kds.module.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +14,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -31,6 +33,9 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+
+import kotlinx.coroutines.Job;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,7 +75,7 @@ public class OrderNewMultiFoodFragmentTest {
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        if (!activity.isDestroyed()) controller.pause().stop().destroy();
     }
 
     private void waitForCards(int n) {
@@ -209,6 +214,26 @@ public class OrderNewMultiFoodFragmentTest {
             TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
             return tts != null && "A001，请到柜台取菜".equals(shadowOf(tts).getLastSpokenText());
         });
+        // the device is not set to Chinese: the English voice reads it
+        assertEquals(Locale.US, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getCurrentLanguage());
+    }
+
+    @Test
+    public void closingTheScreenStopsTheBoardsPolling() throws Exception {
+        Job polling = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof OrderNewMultiFoodFragment && f.requireArguments().getInt("order_type") == 0)
+                polling = orderLaunch(f);
+        assertTrue(polling.isActive());
+        controller.pause().stop().destroy();
+        assertTrue(polling.isCancelled());
+    }
+
+    /** The job a board's poll runs in (the fragment keeps it in orderLaunch). */
+    static Job orderLaunch(Fragment board) throws ReflectiveOperationException {
+        Field field = board.getClass().getDeclaredField("orderLaunch");
+        field.setAccessible(true);
+        return (Job) field.get(board);
     }
 
     @Test

@@ -2,12 +2,14 @@ package com.raldarel.kds.module.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -16,6 +18,8 @@ import com.raldarel.kds.R;
 import com.raldarel.kds.TestKit;
 
 import dzq.baseutils.SPUtils;
+
+import kotlinx.coroutines.Job;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +53,7 @@ public class OrderNewSingleFoodFragmentTest {
 
     @After
     public void tearDown() {
-        controller.pause().stop().destroy();
+        if (!activity.isDestroyed()) controller.pause().stop().destroy();
     }
 
     private void waitForCards(int n) {
@@ -111,5 +115,16 @@ public class OrderNewSingleFoodFragmentTest {
         ShadowLooper.idleMainLooper();
         assertEquals("A1-A001", text(detail, R.id.tv_title));
         assertEquals("35分钟｜到店", text(detail, R.id.tv_time_and_takeway));
+    }
+
+    @Test
+    public void closingTheScreenStopsTheBoardsPolling() throws Exception {
+        Job polling = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof OrderNewSingleFoodFragment && f.requireArguments().getInt("order_type") == 0)
+                polling = OrderNewMultiFoodFragmentTest.orderLaunch(f);
+        assertTrue(polling.isActive());
+        controller.pause().stop().destroy();
+        assertTrue(polling.isCancelled());
     }
 }

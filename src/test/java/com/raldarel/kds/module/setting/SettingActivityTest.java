@@ -26,6 +26,7 @@ import com.raldarel.kds.constant.AppConfig;
 import com.raldarel.kds.constant.DeviceManager;
 import com.raldarel.kds.module.login.LoginActivity;
 import com.raldarel.kds.module.order.OrderNewSingleFoodFragment;
+import com.raldarel.kds.module.setting.fragment.AboutUsFragment;
 import com.raldarel.kds.module.setting.fragment.BasicSettingFragment;
 import com.raldarel.kds.module.setting.fragment.LoginOutSettingsFragment;
 import com.raldarel.kds.module.setting.fragment.StallsSetUpFragment;
@@ -42,8 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-/** J20 device settings (and the main screen following the browse mode), J21 stall list, J29 sign-out. */
+/** J20 device settings (and the main screen following the browse mode), J21 stall list, About page, J29 sign-out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -135,7 +137,8 @@ public class SettingActivityTest {
 
     @Test
     public void stallListMarksTheCurrentStallAndOpensAddAndEdit() {
-        SettingActivity a = openSettings();
+        ActivityController<SettingActivity> settings = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity a = settings.get();
         StallsSetUpFragment stalls = page(a, 1, StallsSetUpFragment.class);
         RecyclerView list = stalls.getView().findViewById(R.id.recyclerView);
         TestKit.waitUntil("stall rows", () -> list.getChildCount() == 4);
@@ -151,6 +154,23 @@ public class SettingActivityTest {
         list.getChildAt(1).performClick();
         Intent edit = shadowOf(a).getNextStartedActivity();
         assertEquals("2002", ((com.raldarel.kds.module.setting.bean.StallBean) edit.getSerializableExtra("bean")).getId());
+
+        // every stall deleted (say on another device): back on the page, the list is empty
+        String token = AppConfig.getInstance().getSharePreCache(a, "token");
+        for (String id : new String[]{"2001", "2002", "2003"})
+            TestKit.post("api/kds/stall/delete-stall", "{\"id\":\"" + id + "\"}", token);
+        settings.pause().resume();
+        TestKit.waitUntil("empty list", () -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.tv_no_data) != null);
+    }
+
+    @Test
+    public void aboutPageUpgradeCheckWithNoPublishedVersionSaysItIsTheLatest() {
+        TestKit.server.clearAppVersion();
+        SettingActivity a = openSettings();
+        AboutUsFragment about = page(a, 3, AboutUsFragment.class);
+        assertEquals("当前版本：V1.0.0", ((TextView) about.getView().findViewById(R.id.tv_version_name)).getText().toString());
+        about.getView().findViewById(R.id.lly1).performClick();
+        TestKit.waitUntil("checked", () -> "已经是最新版".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -148,7 +148,16 @@ public class StallAddActivityTest {
                 .findViewById(R.id.item_selected_desks)).getText().toString());
 
         name.setText("冷菜档");
-        pickDesks(a, 1); // 包间: all desks through the header row
+        // 包间: one of its two desks is not all of them (大厅's two chosen desks don't count), so the
+        // header row then selects all
+        tap(a, R.id.grid_view_layout_list, 1);
+        View d = dialog(a);
+        RecyclerView desks = d.findViewById(R.id.recyclerView);
+        TestKit.waitUntil("desk rows", () -> desks.getChildCount() == 2);
+        desks.getChildAt(0).performClick();
+        assertEquals(Boolean.FALSE, d.findViewById(R.id.root).findViewById(R.id.img_select).getTag());
+        d.findViewById(R.id.root).performClick();
+        d.findViewById(R.id.tv_ok).performClick();
         tap(a, R.id.grid_view_store_category_list, 0); // 热菜 on
         tap(a, R.id.grid_view_store_category_list, 1); // 凉菜 off
         a.findViewById(R.id.switch_default_stall).performClick();
@@ -159,9 +168,9 @@ public class StallAddActivityTest {
         assertEquals("403,404,411,412", edited.get("focusDeskIds").getAsString());
         assertEquals("501", edited.get("focusOfflineCateIds").getAsString());
         assertTrue(edited.get("defaultStall").getAsBoolean());
-        // on edit the stored default stall is the one that was opened (its name as passed in)
+        // on edit the stored default stall is the one that was opened, under its saved name
         assertEquals("2002", SPUtils.getInstance().getString("stall_id"));
-        assertEquals("凉菜档", SPUtils.getInstance().getString("stall_name"));
+        assertEquals("冷菜档", SPUtils.getInstance().getString("stall_name"));
     }
 
     @Test

@@ -93,8 +93,7 @@ public class ChooseShopViewModel extends BaseViewModel {
     }
 
     /**
-     * The result is not added as a disposable, so leaving the screen does not cancel it and its
-     * callback can still post to the LiveData fields.
+     * The request is added as a disposable, so leaving the screen cancels it.
      */
     public void refreshToken(String id) {
         showDialog.setValue(true);
@@ -109,7 +108,7 @@ public class ChooseShopViewModel extends BaseViewModel {
                 .setBodyString(JsonUtil.json2String(request), true);
 
 
-        post.build()
+        addDisposable(post.build()
                 .execute(new RHttpCallback<LoginInfoBean>() {
                     @Override
                     public void onSuccess(LoginInfoBean authBean) {
@@ -123,7 +122,7 @@ public class ChooseShopViewModel extends BaseViewModel {
                         showDialog.setValue(false);
                         error.setValue(desc);
                     }
-                });
+                }));
     }
 
     /**

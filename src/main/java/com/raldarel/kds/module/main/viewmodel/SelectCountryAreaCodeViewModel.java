@@ -44,9 +44,9 @@ public class SelectCountryAreaCodeViewModel extends BaseViewModel {
                     @Override
                     public void onError(int code, String msg) {
                         showDialog.setValue(false);
-                        // Failures are only logged, so callers see no error state beyond the
-                        // dialog closing.
+                        // The failure goes to the screen's showError as well as the log.
                         LogUtils.e(msg);
+                        error.setValue(msg);
                     }
                 });
         // Registers the request with the base view model so it can be disposed with the view

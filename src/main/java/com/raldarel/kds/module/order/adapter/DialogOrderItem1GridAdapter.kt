@@ -54,6 +54,9 @@ class DialogOrderItem1GridAdapter<T : OrderDetailBean>(
                     mTvAddState.visibility = View.GONE
                 }
             }
+            mTvTitle.text = foodBean.goodsName
+            mTvNumber.text = "×${foodBean.buyNum}"
+            mTvRemark.text = foodBean.remark
         }
         return layout
     }

@@ -204,13 +204,17 @@ class OrderNewMultiFoodAdapter :
                 "" +
                 "" +
                 "beanList2")
-        // The dividers are only ever hidden here, never set back to visible, so a recycled card
-        // keeps a divider hidden by an earlier order.
+        // Each divider is hidden or shown again on every bind, so a recycled card does not keep
+        // a divider hidden by an earlier order.
         if (beanList1.size <= 0) {
             holder.dataBinding?.view1?.visibility = View.GONE
+        } else {
+            holder.dataBinding?.view1?.visibility = View.VISIBLE
         }
         if (beanList3.size <= 0) {
             holder.dataBinding?.view2?.visibility = View.GONE
+        } else {
+            holder.dataBinding?.view2?.visibility = View.VISIBLE
         }
 
         // A new grid adapter is built on every bind; the casts only widen the element type and

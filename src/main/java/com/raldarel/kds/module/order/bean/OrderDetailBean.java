@@ -7,8 +7,23 @@ import com.raldarel.kds.base.BaseBean;
  */
 public class OrderDetailBean extends BaseBean {
     private int type;
+    private String goodsName;
+    private int buyNum;
+    private String remark;
 
     public int getType() {
         return type;
+    }
+
+    public String getGoodsName() {
+        return goodsName;
+    }
+
+    public int getBuyNum() {
+        return buyNum;
+    }
+
+    public String getRemark() {
+        return remark;
     }
 }

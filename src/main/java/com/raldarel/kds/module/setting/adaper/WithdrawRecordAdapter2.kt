@@ -5,10 +5,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.raldarel.kds.module.setting.bean.MenuBean
 
 /**
- * layoutResId is taken in but not passed on, and convert binds nothing, so rows show the bare
- * layout.
+ * layoutResId and data are passed on, but convert binds nothing, so rows show the bare layout.
  */
-class WithdrawRecordAdapter2(layoutResId: Int, data: MutableList<out MenuBean>?) : BaseQuickAdapter<MenuBean, BaseViewHolder>(layoutResId) {
+@Suppress("UNCHECKED_CAST")
+class WithdrawRecordAdapter2(layoutResId: Int, data: MutableList<out MenuBean>?) : BaseQuickAdapter<MenuBean, BaseViewHolder>(layoutResId, data as MutableList<MenuBean>?) {
 
     override fun convert(helper: BaseViewHolder, item: MenuBean) {
     }

@@ -77,7 +77,7 @@ class BasicSettingFragment : LazyFragment<SettingNewViewModel, FragmentBasicSett
             }
             dataBinding.switchAddMenuVoiceEnable.setOnCheckedChangeListener { buttonView, isChecked ->
                 var param = TreeMap<String, Any>()
-                param["add_menu_voice_enable"] = isChecked
+                param["addMenuVoiceEnable"] = isChecked
                 viewModel.updateDevice(param)
             }
 
@@ -173,7 +173,7 @@ class BasicSettingFragment : LazyFragment<SettingNewViewModel, FragmentBasicSett
             var text = dataBinding.etRefundMenuVoiceNum.text
             if (text!!.length > 0) {
                 var param = TreeMap<String, Any>()
-                param.put("refund_menu_voice_num", dataBinding.etRefundMenuVoiceNum.text.toString().trim())
+                param.put("refundMenuVoiceNum", dataBinding.etRefundMenuVoiceNum.text.toString().trim())
                 viewModel.updateDevice(param)
                 return false
             }

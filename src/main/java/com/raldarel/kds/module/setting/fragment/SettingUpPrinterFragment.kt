@@ -51,6 +51,7 @@ class SettingUpPrinterFragment: BluetoothFragment<BaseViewModel, FragmentSetting
     }
 
     override fun initView() {
+        dataBinding.switchIsAutoPrint.isChecked = SPUtils.getInstance().getBoolean("is_auto_print", false)
         dataBinding.switchIsAutoPrint.setOnCheckedChangeListener { _, isChecked ->
             SPUtils.getInstance().put("is_auto_print", isChecked)
         }
@@ -247,9 +248,9 @@ class SettingUpPrinterFragment: BluetoothFragment<BaseViewModel, FragmentSetting
 
     private fun searchDeviceOrOpenBluetooth() {
         if (BtUtil.isOpen(mBluetoothAdapter)) {
-            BtUtil.searchDevices(mBluetoothAdapter)
-            // A discovery still running right after searchDevices is cancelled here.
+            // A discovery still running is cancelled before the new search starts.
             if (mBluetoothAdapter!!.isDiscovering) BtUtil.cancelDiscovery(mBluetoothAdapter)
+            BtUtil.searchDevices(mBluetoothAdapter)
         } else {
             // Enabling is asynchronous, so this search may run before the adapter is on;
             // btStatusChanged starts it again once the state turns on.

@@ -82,9 +82,9 @@ class StallsSetUpFragment : LazyFragment<OrderAndStallViewModel,FragmentStallsSe
         stallBeanList.clear()
         viewModel.getStallListRes.observe(this,{ it ->
             stallBeanList = it
-            // An empty result only sets the empty view; the adapter's data is not replaced in this
-            // branch.
+            // An empty result replaces the adapter's rows too, so the empty view shows.
             if (stallBeanList.size<=0){
+                stallsAdapter!!.setNewInstance(stallBeanList)
                 stallsAdapter!!.setEmptyView(getEmptyView())
             }else{
                 // Every received stall is tagged type 1; one extra entry of type 3 is appended

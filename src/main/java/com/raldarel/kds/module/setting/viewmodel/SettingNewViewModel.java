@@ -76,6 +76,8 @@ public class SettingNewViewModel extends BaseViewModel {
             showDialog.setValue(true);
         }
         TreeMap<String, Object> request = new TreeMap<>();
+        // Without an id the server answers this device's own record.
+        if (cateringEquipmentId != null) request.put("id", cateringEquipmentId);
         Disposable disposable = new RHttp.Builder()
                 .get()
                 .apiUrl("api/kds/setup/get-catering-equipment")

@@ -85,14 +85,13 @@ public class CityListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The total covers both sections, but getItem indexes allCities directly, so it does not
-        // offset past the history rows.
+        // The total covers both sections; getItem maps a position the same way as getView.
         return allCities.size() + historyCities.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return allCities.get(position);
+        return position < historyCities.size() ? historyCities.get(position) : allCities.get(position - historyCities.size());
     }
 
     @Override

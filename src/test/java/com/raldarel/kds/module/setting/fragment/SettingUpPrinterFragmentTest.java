@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -153,6 +154,7 @@ public class SettingUpPrinterFragmentTest {
         assertEquals("蓝牙名称：GP-58|已配对", row(0));
         click(R.id.tv_scan);
         assertEquals("the one paired printer is listed once after 搜索打印机", 1, grid().getAdapter().getCount());
+        assertTrue("the search for other printers runs", adapter.isDiscovering());
 
         tapRow(0);
         assertEquals(PRINTER, PrintUtil.getDefaultBluethoothDeviceAddress(app));
@@ -172,6 +174,9 @@ public class SettingUpPrinterFragmentTest {
         String page = printStartedService();
         assertTrue(page, page.startsWith("\u001B@"));
         assertTrue(page, page.contains("打印测试页") && page.contains("打印份数：3份"));
+
+        openPrinterPage();
+        assertTrue("auto print shown on again", ((CompoundButton) this.page.getView().findViewById(R.id.switch_is_auto_print)).isChecked());
     }
 
     @Test
