@@ -76,20 +76,32 @@ public class StallAddActivityTest {
         return found[0];
     }
 
-    /** In the desk dialog of layout tile `layout`: taps the desk rows given (none: the header, all desks), then OK. */
-    private static void pickDesks(StallAddActivity a, int layout, int... rows) {
+    /** Opens the desk dialog of layout tile `layout` and waits for its desk rows. */
+    private static View openDesks(StallAddActivity a, int layout) {
         tap(a, R.id.grid_view_layout_list, layout);
         View d = dialog(a);
         RecyclerView desks = d.findViewById(R.id.recyclerView);
         TestKit.waitUntil("desk rows", () -> desks.getChildCount() > 0);
+        return d;
+    }
+
+    /** Presses OK in the desk dialog d and waits until it is closed. */
+    private static void confirmDesks(StallAddActivity a, View d) {
+        d.findViewById(R.id.tv_ok).performClick();
+        TestKit.waitUntil("dialog closed", () -> a.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof DialogFragment));
+    }
+
+    /** In the desk dialog of layout tile `layout`: taps the desk rows given (none: the header, all desks), then OK. */
+    private static void pickDesks(StallAddActivity a, int layout, int... rows) {
+        View d = openDesks(a, layout);
+        RecyclerView desks = d.findViewById(R.id.recyclerView);
         if (rows.length == 0) d.findViewById(R.id.root).performClick();
         for (int row : rows) {
             desks.getChildAt(row).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // a user's pause between taps
         }
-        d.findViewById(R.id.tv_ok).performClick();
-        TestKit.waitUntil("dialog closed", () -> a.getSupportFragmentManager().getFragments().stream()
-                .noneMatch(f -> f instanceof DialogFragment));
+        confirmDesks(a, d);
     }
 
     private static JsonObject stall(String field, String value) {
@@ -150,14 +162,11 @@ public class StallAddActivityTest {
         name.setText("冷菜档");
         // 包间: one of its two desks is not all of them (大厅's two chosen desks don't count), so the
         // header row then selects all
-        tap(a, R.id.grid_view_layout_list, 1);
-        View d = dialog(a);
-        RecyclerView desks = d.findViewById(R.id.recyclerView);
-        TestKit.waitUntil("desk rows", () -> desks.getChildCount() == 2);
-        desks.getChildAt(0).performClick();
+        View d = openDesks(a, 1);
+        ((RecyclerView) d.findViewById(R.id.recyclerView)).getChildAt(0).performClick();
         assertEquals(Boolean.FALSE, d.findViewById(R.id.root).findViewById(R.id.img_select).getTag());
         d.findViewById(R.id.root).performClick();
-        d.findViewById(R.id.tv_ok).performClick();
+        confirmDesks(a, d);
         tap(a, R.id.grid_view_store_category_list, 0); // 热菜 on
         tap(a, R.id.grid_view_store_category_list, 1); // 凉菜 off
         a.findViewById(R.id.switch_default_stall).performClick();
