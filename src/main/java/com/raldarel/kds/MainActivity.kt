@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.raldarel.kds.base.BaseActivity
 import com.raldarel.kds.base.BaseApplication
 import com.raldarel.kds.base.BaseEvent
+import com.raldarel.kds.constant.Constant
 import com.raldarel.kds.constant.ShopManager
 import com.raldarel.kds.databinding.ActivityMainBinding
 import com.raldarel.kds.event.PermissionEvent
@@ -301,7 +302,7 @@ class MainActivity : BaseActivity<OrderAndStallViewModel, ActivityMainBinding>()
      * EasyPermissions calls this again automatically once code 103 is fully granted, so push
      * registration runs on a later grant as well as on the first check.
      */
-    @AfterPermissionGranted(103)
+    @AfterPermissionGranted(Constant.PermissionCode.RC_WRITE_EXTERNAL_STORAGE_PERM)
     private fun getWriteExternalStorage() {
         val perms =
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_PHONE_STATE)
@@ -315,14 +316,14 @@ class MainActivity : BaseActivity<OrderAndStallViewModel, ActivityMainBinding>()
         } else {
             EasyPermissions.requestPermissions(
                 this, getString(R.string.premission_hint_request_save_photo),
-                103, *perms
+                Constant.PermissionCode.RC_WRITE_EXTERNAL_STORAGE_PERM, *perms
             )
         }
     }
 
 
     override fun onPermissionsGranted(requestCode: Int, list: MutableList<String>) {
-        if (requestCode == 103) {
+        if (requestCode == Constant.PermissionCode.RC_WRITE_EXTERNAL_STORAGE_PERM) {
             Log.i(TAG, "requestCode--$requestCode--权限授予成功")
             registerPush("onPermissionsGranted")
         }
@@ -333,7 +334,7 @@ class MainActivity : BaseActivity<OrderAndStallViewModel, ActivityMainBinding>()
      * again", the activity stays open without push registration.
      */
     override fun onPermissionsDenied(requestCode: Int, list: MutableList<String>) {
-        if (requestCode == 103) {
+        if (requestCode == Constant.PermissionCode.RC_WRITE_EXTERNAL_STORAGE_PERM) {
             val permanently = EasyPermissions.somePermissionPermanentlyDenied(this, list)
             if (!permanently) {
                 finish()

@@ -324,7 +324,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             val intentCountry = Intent(this, SelectCountryAreaCodeActivity::class.java)
             // Request code 0x11. The chosen area comes back through the sticky City event rather
             // than onActivityResult.
-            startActivityForResult(intentCountry, 0x11)
+            startActivityForResult(intentCountry, SelectCountryAreaCodeActivity.REQUEST_CODE_COUNTRY)
         }
     }
 

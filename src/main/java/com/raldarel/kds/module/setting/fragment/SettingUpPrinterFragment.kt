@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.gson.Gson
 import com.raldarel.kds.R
 import com.raldarel.kds.base.BaseApplication
+import com.raldarel.kds.constant.Constant
 import com.raldarel.kds.module.setting.adaper.PrinterListJavaGridAdapter
 import com.raldarel.kds.module.setting.bean.PrinterPaperBean
 import com.raldarel.kds.module.setting.viewmodel.SettingViewModel
@@ -261,7 +262,7 @@ class SettingUpPrinterFragment: BluetoothFragment<BaseViewModel, FragmentSetting
 
 
     // 请求码
-    @AfterPermissionGranted(105)
+    @AfterPermissionGranted(Constant.PermissionCode.RC_BTN_SCAN)
     private fun toScan() {
         // Bluetooth discovery results need location permission on these platform levels; without
         // it, found-device broadcasts do not arrive.
@@ -276,17 +277,17 @@ class SettingUpPrinterFragment: BluetoothFragment<BaseViewModel, FragmentSetting
              * 第四个及以后就是要申请的权限
              */
             EasyPermissions.requestPermissions( this, getString(R.string.premission_hint_bltooh_scan),
-                    105, Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION )
+                    Constant.PermissionCode.RC_BTN_SCAN, Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.ACCESS_FINE_LOCATION )
         }
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        if(requestCode==105) Log.i(TAG,"requestCode--$requestCode--权限授予成功")
+        if(requestCode==Constant.PermissionCode.RC_BTN_SCAN) Log.i(TAG,"requestCode--$requestCode--权限授予成功")
     }
 
     override fun onPermissionsDenied(requestCode: Int, list: MutableList<String>) {
         dismissDialog()
-        if(requestCode==105){
+        if(requestCode==Constant.PermissionCode.RC_BTN_SCAN){
             // The host activity is closed when the denial is not permanent; a permanent denial
             // leaves the screen open.
             if (!EasyPermissions.somePermissionPermanentlyDenied(activity, list)) activity.finish()
@@ -297,7 +298,7 @@ class SettingUpPrinterFragment: BluetoothFragment<BaseViewModel, FragmentSetting
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
              // Only request code 105 is passed on to EasyPermissions, which then runs toScan again
              // through the AfterPermissionGranted annotation.
-             if(requestCode==105){
+             if(requestCode==Constant.PermissionCode.RC_BTN_SCAN){
                  EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
              }
     }
