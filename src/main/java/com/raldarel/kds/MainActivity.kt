@@ -234,9 +234,9 @@ class MainActivity : BaseActivity<OrderAndStallViewModel, ActivityMainBinding>()
         FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getItem(position: Int): Fragment {
             return when (position) {
-                0 -> OrderNewSingleFoodFragment.newInstance(0)
+                0 -> OrderNewSingleFoodFragment.newInstance(Constant.ORDER_TYPE_WAIT_MAKE)
                 else -> {
-                    OrderNewSingleFoodFragment.newInstance(0)
+                    OrderNewSingleFoodFragment.newInstance(Constant.ORDER_TYPE_WAIT_MAKE)
                 }
             }
         }
@@ -254,9 +254,9 @@ class MainActivity : BaseActivity<OrderAndStallViewModel, ActivityMainBinding>()
         FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         override fun getItem(position: Int): Fragment {
             return when (position) {
-                0 -> OrderNewMultiFoodFragment.newInstance(0)
+                0 -> OrderNewMultiFoodFragment.newInstance(Constant.ORDER_TYPE_WAIT_MAKE)
                 else -> {
-                    OrderNewMultiFoodFragment.newInstance(0)
+                    OrderNewMultiFoodFragment.newInstance(Constant.ORDER_TYPE_WAIT_MAKE)
                 }
             }
         }

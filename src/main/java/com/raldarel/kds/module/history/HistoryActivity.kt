@@ -12,6 +12,7 @@ import com.raldarel.kds.R
 import com.raldarel.kds.base.BaseEvent
 import com.raldarel.kds.base.BaseRefreshActivity
 import com.raldarel.kds.base.ExtraBean
+import com.raldarel.kds.constant.Constant
 import com.raldarel.kds.databinding.ActivityHistoryBinding
 import com.raldarel.kds.module.history.adaper.OrderHistoryNewAdapter
 import com.raldarel.kds.module.history.bean.OrderHistoryNewBean
@@ -32,7 +33,7 @@ class HistoryActivity : BaseRefreshActivity<OrderHistoryNewAdapter, OrderAndStal
     /**
      * Passed to the detail dialog as the order type for history entries.
      */
-    var orderType = 2
+    var orderType = Constant.ORDER_TYPE_HISTORY
 
     override fun requestData(pageNo: Int, pageSize: Int) {
         viewModel.getHistoryOrderList(pageNo, pageSize)

@@ -14,6 +14,7 @@ import com.raldarel.kds.R
 import com.raldarel.kds.base.BaseEvent
 import com.raldarel.kds.base.BaseListBean
 import com.raldarel.kds.base.BaseRefreshActivity
+import com.raldarel.kds.constant.Constant
 import com.raldarel.kds.databinding.ActivityHistoryListBinding
 import com.raldarel.kds.module.order.adapter.OrderNewMultiFoodAdapter
 import com.raldarel.kds.module.order.bean.OrderNewListBean
@@ -42,7 +43,7 @@ class HistoryListActivity :
     /**
      * This value is passed to the detail dialog as its order type.
      */
-    var orderType:Int=2
+    var orderType:Int=Constant.ORDER_TYPE_HISTORY
     /**
      * The keyword of the last search, kept so later pages and refreshes stay filtered.
      */
@@ -63,7 +64,7 @@ class HistoryListActivity :
     }
 
     override fun initAdapter(): OrderNewMultiFoodAdapter {
-         return OrderNewMultiFoodAdapter(this,2)
+         return OrderNewMultiFoodAdapter(this,Constant.ORDER_TYPE_HISTORY)
     }
 
     override fun getRecyclerView(): RecyclerView {

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.raldarel.kds.R
+import com.raldarel.kds.constant.Constant
 import com.raldarel.kds.module.order.adapter.OrderListAdapter
 import com.raldarel.kds.module.order.bean.SubOrderListBean
 import com.raldarel.kds.utils.DateUtils
@@ -61,7 +62,7 @@ object OrderDetailDialog {
                     val llOrderPickCtl = viewHolder.getView<LinearLayout>(R.id.ll_order_pick_ctl)
                     val llOrderRepeatCtl = viewHolder.getView<LinearLayout>(R.id.ll_order_repeat_ctl)
                     when(orderType) {
-                        0 -> {
+                        Constant.ORDER_TYPE_WAIT_MAKE -> {
                             llOrderWaitCtl.visibility = View.VISIBLE
                             llOrderPickCtl.visibility = View.GONE
                             llOrderRepeatCtl.visibility = View.GONE
@@ -73,7 +74,7 @@ object OrderDetailDialog {
                                 tvTime.text = context.getString(R.string.order_wait_minute, tileDelta / 60000)
                             }
                         }
-                        1 -> {
+                        Constant.ORDER_TYPE_WAIT_PICK -> {
                             llOrderWaitCtl.visibility = View.GONE
                             llOrderPickCtl.visibility = View.VISIBLE
                             llOrderRepeatCtl.visibility = View.GONE

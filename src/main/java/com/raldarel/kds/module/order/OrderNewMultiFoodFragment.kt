@@ -20,6 +20,7 @@ import com.raldarel.kds.R
 import com.raldarel.kds.base.BaseEvent
 import com.raldarel.kds.base.BaseFragment
 import com.raldarel.kds.base.BaseListBean
+import com.raldarel.kds.constant.Constant
 import com.raldarel.kds.databinding.FragmentOrderBinding
 import com.raldarel.kds.module.bean.MainTitleEvent
 import com.raldarel.kds.module.order.adapter.OrderNewMultiFoodAdapter
@@ -279,7 +280,7 @@ class OrderNewMultiFoodFragment :
             //刷新数量
             val liseSize = orderAdapter.data.size
             val baseEvent = BaseEvent<Any>()
-            if (orderType == 0) {
+            if (orderType == Constant.ORDER_TYPE_WAIT_MAKE) {
                 baseEvent.eventType="order_wait_make"
             } else {
                 baseEvent.eventType="order_wait_pick"
@@ -293,7 +294,7 @@ class OrderNewMultiFoodFragment :
         // The first load uses the single-argument getOrderList, as a manual refresh does. Polling
         // and events use the two-argument form with false.
         viewModel.getOrderList(orderType)
-        if (orderType == 0) {
+        if (orderType == Constant.ORDER_TYPE_WAIT_MAKE) {
 
             // Only the order type 0 list polls; the job is launched in GlobalScope, so it is not
             // tied to this fragment's lifecycle and keeps its loop running until onDestroy cancels

@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.raldarel.kds.R
 import com.raldarel.kds.base.BaseEvent
 import com.raldarel.kds.base.BaseFragment
+import com.raldarel.kds.constant.Constant
 import com.raldarel.kds.databinding.FragmentOrderBinding
 import com.raldarel.kds.module.bean.MainTitleEvent
 import com.raldarel.kds.module.order.adapter.OrderNewSingleFoodAdapter
@@ -184,7 +185,7 @@ class OrderNewSingleFoodFragment :
 
         // Only type 0 polls. Other types reload only on pull-to-refresh, on a state change, or on
         // an "order_refresh" event.
-        if (orderType == 0) {
+        if (orderType == Constant.ORDER_TYPE_WAIT_MAKE) {
             //仅类型0时启动轮询
             orderLaunch = GlobalScope.launch(Dispatchers.Main) {
                 Log.e("xiaomi", "轮询启动成功")

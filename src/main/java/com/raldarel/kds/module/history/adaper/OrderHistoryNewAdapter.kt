@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.raldarel.kds.R
+import com.raldarel.kds.constant.Constant
 import com.raldarel.kds.databinding.ItemOrderHistoryBinding
 import com.raldarel.kds.module.history.bean.OrderHistoryNewBean
 import com.raldarel.kds.module.order.adapter.OrderNewMultiFoodAdapter
@@ -25,7 +26,7 @@ class OrderHistoryNewAdapter :
     /**
      * 卡片和详情弹窗使用的订单类型，2 为历史订单
      */
-    var orderType = 2
+    var orderType = Constant.ORDER_TYPE_HISTORY
     lateinit var repeatClickListener: MyCommonDialog.OnButtonClickListener
 
     fun setOnRepeatClickListener(listener: MyCommonDialog.OnButtonClickListener) {

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.raldarel.kds.R
+import com.raldarel.kds.constant.Constant
 import com.raldarel.kds.databinding.ItemOrderBinding
 import com.raldarel.kds.module.order.bean.SubOrderListBean
 import com.raldarel.kds.utils.DateUtils
@@ -81,7 +82,7 @@ class OrderAdapter : BaseQuickAdapter<SubOrderListBean, BaseDataBindingHolder<It
         val waitTimeDelta = System.currentTimeMillis() - payTimeL
 
         when (orderType) {
-            0 -> {
+            Constant.ORDER_TYPE_WAIT_MAKE -> {
                 holder.dataBinding?.tvOrderNum?.setBackgroundColor(
                     ContextCompat.getColor(
                         context,
@@ -99,7 +100,7 @@ class OrderAdapter : BaseQuickAdapter<SubOrderListBean, BaseDataBindingHolder<It
                         context.getString(R.string.order_wait_minute, waitTimeDelta / (60 * 1000))
                 }
             }
-            1 -> {
+            Constant.ORDER_TYPE_WAIT_PICK -> {
                 // Under ten minutes (600000 ms) since payment the pick code is green; from then on
                 // it is red.
                 if (waitTimeDelta < 10 * 60 * 1000) {

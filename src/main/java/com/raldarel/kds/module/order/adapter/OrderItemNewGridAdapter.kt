@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.raldarel.kds.R
+import com.raldarel.kds.constant.Constant
 import com.raldarel.kds.module.order.bean.OrderItemDTOListBean
 import com.raldarel.kds.utils.common.CommonUtil
 
@@ -82,7 +83,7 @@ class OrderItemNewGridAdapter<T : OrderItemDTOListBean>(
             // Branches are checked in order, so the order type wins over the item type. Only the
             // last branch shows the tick, as filled when cooking is finished and hollow otherwise.
             when {
-                orderType == 2 -> {
+                orderType == Constant.ORDER_TYPE_HISTORY -> {
                     //已完成的订单不展示勾
                     mImgSelect.visibility = View.GONE
                 }

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.google.gson.Gson
 import com.raldarel.kds.R
+import com.raldarel.kds.constant.Constant
 import com.raldarel.kds.constant.DeviceManager
 import com.raldarel.kds.databinding.ItemNewOrderBinding
 import com.raldarel.kds.module.order.bean.OrderItemDTOListBean
@@ -80,7 +81,7 @@ class OrderNewMultiFoodAdapter :
         val deviceInfo = DeviceManager.getInstance().getDeviceInfo()
         // The fire marker needs the threshold switched on, a positive threshold and orderType
         // other than 2; a threshold of 0 counts as off, as the note above says.
-        if (deviceInfo.isWarningThresholdEnable() && deviceInfo.getWarningThreshold().toInt() > 0 && orderType!=2) {
+        if (deviceInfo.isWarningThresholdEnable() && deviceInfo.getWarningThreshold().toInt() > 0 && orderType!=Constant.ORDER_TYPE_HISTORY) {
             val warningThreshold = deviceInfo.getWarningThreshold();
             // Example: threshold 15, order added 20 minutes ago, 20 >= 15, so the marker shows.
             if (offectMinutes >= warningThreshold.toInt()) {
@@ -268,7 +269,7 @@ class OrderNewMultiFoodAdapter :
         // For orderType 2, remake shows only when showRepeat is on and the order is not cancelled;
         // call and carry-out are always hidden. Other order types hide remake and show call and
         // carry-out.
-        if (orderType == 2) {
+        if (orderType == Constant.ORDER_TYPE_HISTORY) {
             if (showRepeat) {
                 if ("CANCELED" == item?.cookState) {
                     holder.dataBinding?.tvRemake?.visibility = View.GONE

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.raldarel.kds.R
 import com.raldarel.kds.api.callback.RHttpCallback
 import com.raldarel.kds.base.BaseApplication
+import com.raldarel.kds.constant.Constant
 import com.raldarel.kds.module.history.bean.OrderHistoryBean
 import com.raldarel.kds.module.order.bean.OrderListBean
 import com.raldarel.kds.module.order.bean.UpdateOrderStateSuccess
@@ -44,7 +45,7 @@ class OrderViewModel : BaseViewModel() {
 
         // 0: 待接单：orderState：success
         // 1: 制作中：orderState: ready
-        val orderState = if (orderType == 0) {
+        val orderState = if (orderType == Constant.ORDER_TYPE_WAIT_MAKE) {
             "success"
         } else {
             "ready"
