@@ -121,7 +121,7 @@ class OrderNewMultiFoodFragment :
 
                     // Items of type 3 (retreated) cannot be toggled; a click on one is only
                     // logged. myType is set when the order is completed from tv_carry_out.
-                    if (3 == (bean as OrderItemDTOListBean).myType) {
+                    if (OrderItemDTOListBean.TYPE_RETREAT == (bean as OrderItemDTOListBean).myType) {
                         LogUtils.e("不可以点击退过的good")
 
                     } else {
@@ -154,13 +154,13 @@ class OrderNewMultiFoodFragment :
                         val myAddDishB = ArrayList<OrderItemDTOListBean>()
                         for (orderItemDTOListBean in orderListBean.orderItemDTOList) {
                             if (CommonUtil.isAddDish(orderItemDTOListBean.isDishAddFlag)) {
-                                orderItemDTOListBean.myType = 1
+                                orderItemDTOListBean.myType = OrderItemDTOListBean.TYPE_ADD
                                 myAddDishA.add(orderItemDTOListBean)
                             } else if (CommonUtil.isRetreat(orderItemDTOListBean.dishState)) {
-                                orderItemDTOListBean.myType = 3
+                                orderItemDTOListBean.myType = OrderItemDTOListBean.TYPE_RETREAT
                                 myAddDishB.add(orderItemDTOListBean)
                             } else {
-                                orderItemDTOListBean.myType = 2
+                                orderItemDTOListBean.myType = OrderItemDTOListBean.TYPE_NORMAL
                                 myAddDishA.add(orderItemDTOListBean)
                             }
                         }

@@ -38,15 +38,15 @@ class OrderItemNewGridAdapter<T : OrderItemDTOListBean>(
         datas!!.let {
             val foodBean: OrderItemDTOListBean = it[position]
             when (foodBean.myType) {
-                1 -> {
+                OrderItemDTOListBean.TYPE_ADD -> {
                     mTvReduceState.visibility = View.GONE
                     mTvAddState.visibility = View.VISIBLE
                 }
-                2 -> {
+                OrderItemDTOListBean.TYPE_NORMAL -> {
                     mTvReduceState.visibility = View.GONE
                     mTvAddState.visibility = View.GONE
                 }
-                3 -> {
+                OrderItemDTOListBean.TYPE_RETREAT -> {
                     mTvReduceState.visibility = View.VISIBLE
                     mTvAddState.visibility = View.GONE
                 }
@@ -87,7 +87,7 @@ class OrderItemNewGridAdapter<T : OrderItemDTOListBean>(
                     //已完成的订单不展示勾
                     mImgSelect.visibility = View.GONE
                 }
-                3 == foodBean.myType -> {
+                OrderItemDTOListBean.TYPE_RETREAT == foodBean.myType -> {
                     //已退款商品不显示对号
                     mImgSelect.visibility = View.GONE
                 }

@@ -159,7 +159,7 @@ class OrderNewMultiFoodAdapter :
         // myType records which one.
         for (orderItemDTOListBean in item.getOrderItemDTOList()!!) {
             if (CommonUtil.isAddDish(orderItemDTOListBean.isDishAddFlag())) {
-                orderItemDTOListBean.myType = 1
+                orderItemDTOListBean.myType = OrderItemDTOListBean.TYPE_ADD
 
 
                 // In the add-on grid finished dishes go to the front; in the other two grids
@@ -176,7 +176,7 @@ class OrderNewMultiFoodAdapter :
                     )
                 }
             } else if (CommonUtil.isRetreat(orderItemDTOListBean.getDishState())) {
-                orderItemDTOListBean.myType = 3
+                orderItemDTOListBean.myType = OrderItemDTOListBean.TYPE_RETREAT
                 if (CommonUtil.isCookFinish(orderItemDTOListBean)) {
                     beanList3.add(
                         orderItemDTOListBean
@@ -188,7 +188,7 @@ class OrderNewMultiFoodAdapter :
                     )
                 }
             } else {
-                orderItemDTOListBean.myType = 2
+                orderItemDTOListBean.myType = OrderItemDTOListBean.TYPE_NORMAL
                 if (CommonUtil.isCookFinish(orderItemDTOListBean)) {
                     beanList2.add(
                         orderItemDTOListBean

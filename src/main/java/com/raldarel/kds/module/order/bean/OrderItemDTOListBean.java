@@ -9,12 +9,12 @@ public class OrderItemDTOListBean extends BaseBean {
     /**
      * Values expected in myType; nothing in this class enforces them.
      */
-    public static final int TYPE1=1;
-    public static final int TYPE2=2;
-    public static final int TYPE3=3;
+    public static final int TYPE_ADD=1;
+    public static final int TYPE_NORMAL=2;
+    public static final int TYPE_RETREAT=3;
     /**
-     * Public and not part of the getter/setter pair; defaults to 0, which matches none of TYPE1 to
-     * TYPE3 until set.
+     * Public and not part of the getter/setter pair; defaults to 0, which matches none of TYPE_ADD,
+     * TYPE_NORMAL and TYPE_RETREAT until set.
      */
     public int myType;
 
