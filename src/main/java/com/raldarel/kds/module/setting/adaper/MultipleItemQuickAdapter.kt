@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.raldarel.kds.R
 import com.raldarel.kds.module.setting.bean.StallBean
+import com.raldarel.kds.module.setting.bean.StallMaterialBean
 
 /**
  * The cast lets a list of a StallBean subtype be handed to the base adapter, which takes
@@ -12,13 +13,13 @@ import com.raldarel.kds.module.setting.bean.StallBean
 class MultipleItemQuickAdapter(data: MutableList<out StallBean>?) : BaseMultiItemQuickAdapter<StallBean, BaseViewHolder>(data as MutableList<StallBean>?) {
     init {
         // View type 1 uses item_stall and type 3 a spacer; type 1 binds nothing here.
-        addItemType(1, R.layout.item_stall)
-        addItemType(3, R.layout.view_result_space_space)
+        addItemType(StallMaterialBean.TYPE1, R.layout.item_stall)
+        addItemType(StallMaterialBean.SPACE, R.layout.view_result_space_space)
     }
 
     override fun convert(helper: BaseViewHolder, item: StallBean) {
         when (helper.getItemViewType()){
-            1 -> {
+            StallMaterialBean.TYPE1 -> {
             }
         }
     }

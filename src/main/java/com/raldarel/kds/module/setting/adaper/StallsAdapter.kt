@@ -4,19 +4,20 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.raldarel.kds.R
 import com.raldarel.kds.module.setting.bean.StallBean
+import com.raldarel.kds.module.setting.bean.StallMaterialBean
 
 /**
  * The item type decides the layout: 1 is a stall row, 3 a spacer that needs no binding.
  */
 class StallsAdapter(data: MutableList<out StallBean>?) : BaseMultiItemQuickAdapter<StallBean, BaseViewHolder>(data as MutableList<StallBean>?) {
     init {
-        addItemType(1, R.layout.item_stall)
-        addItemType(3, R.layout.view_result_space_space)
+        addItemType(StallMaterialBean.TYPE1, R.layout.item_stall)
+        addItemType(StallMaterialBean.SPACE, R.layout.view_result_space_space)
     }
 
     override fun convert(helper: BaseViewHolder, item: StallBean) {
         when (helper.getItemViewType()){
-            1 -> {
+            StallMaterialBean.TYPE1 -> {
                 // This id comes from com.foodimperio.kds.R, while the others use com.raldarel.kds.R.
                 helper.setText(com.foodimperio.kds.R.id.item_title, item.stallName)
                 if (item.isSelect) {

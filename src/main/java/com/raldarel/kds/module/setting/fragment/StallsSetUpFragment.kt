@@ -18,6 +18,7 @@ import com.raldarel.kds.module.order.viewmodel.OrderAndStallViewModel
 import com.raldarel.kds.module.setting.StallAddActivity
 import com.raldarel.kds.module.setting.adaper.StallsAdapter
 import com.raldarel.kds.module.setting.bean.StallBean
+import com.raldarel.kds.module.setting.bean.StallMaterialBean
 import com.raldarel.kds.module.setting.decoration.StallItemDecoration
 
 import dzq.baseutils.LogUtils
@@ -90,11 +91,11 @@ class StallsSetUpFragment : LazyFragment<OrderAndStallViewModel,FragmentStallsSe
                 // Every received stall is tagged type 1; one extra entry of type 3 is appended
                 // after them, so three stalls produce four rows with the type-3 entry last.
                 for (bean in stallBeanList) {
-                    bean.itemType = 1
+                    bean.itemType = StallMaterialBean.TYPE1
                 }
                 // The appended entry is an empty StallBean and mutates the received list itself.
                 val bean = StallBean()
-                bean.itemType = 3
+                bean.itemType = StallMaterialBean.SPACE
                 stallBeanList.add(bean)
                 stallsAdapter!!.setNewInstance(stallBeanList)
             }
