@@ -188,8 +188,8 @@ class MainActivity : BaseActivity<OrderAndStallViewModel, ActivityMainBinding>()
                     myBaseDialog = MyCommonDialog.newInstance().setLayoutId(R.layout.dialog_center)
                         .setConvertListener(object : ViewConvertListener {
                             override fun convertView(holder: ViewHolder, dialog: BaseDialog) {
-                                val tv: TextView? = holder.getView(R.id.tv_title) as TextView?
-                                val tvDialog: TextView? = holder.getView(R.id.tv_button) as TextView?
+                                val tv: TextView? = holder.getView(R.id.tv_title)
+                                val tvDialog: TextView? = holder.getView(R.id.tv_button)
                                 tv?.text = "当前门店还未设置档口数据，请前往设置"
                                 tvDialog?.text = "设置"
                                 tvDialog?.setOnClickListener(object : View.OnClickListener {

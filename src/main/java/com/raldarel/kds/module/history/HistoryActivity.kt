@@ -194,7 +194,7 @@ class HistoryActivity : BaseRefreshActivity<OrderHistoryNewAdapter, OrderAndStal
         // the loading state.
         adapter.loadMoreModule.loadMoreFail()
         if (obj is String) {
-            ToastUtils.showShort(obj as String?)
+            ToastUtils.showShort(obj)
         }
     }
 

@@ -121,7 +121,7 @@ class OrderNewMultiFoodFragment :
 
                     // Items of type 3 (retreated) cannot be toggled; a click on one is only
                     // logged. myType is set when the order is completed from tv_carry_out.
-                    if (OrderItemDTOListBean.TYPE_RETREAT == (bean as OrderItemDTOListBean).myType) {
+                    if (OrderItemDTOListBean.TYPE_RETREAT == item.myType) {
                         LogUtils.e("不可以点击退过的good")
 
                     } else {

@@ -149,7 +149,7 @@ public class LoginViewModel extends BaseViewModel {
 
         TreeMap<String, Object> request = new TreeMap<>();
         // The device id comes from the "registerId" preference and is sent as-is, even when empty.
-        String deviceId= (String) SPUtils.getInstance().getString("registerId");
+        String deviceId= SPUtils.getInstance().getString("registerId");
         request.put("deviceId", deviceId);
         RHttp.Builder post = new RHttp.Builder()
                 .post()

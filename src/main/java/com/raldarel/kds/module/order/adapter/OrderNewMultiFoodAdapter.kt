@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable
 import android.text.TextUtils
 import android.view.View
 import android.widget.AdapterView
-import android.widget.ListAdapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -218,17 +217,17 @@ class OrderNewMultiFoodAdapter :
             holder.dataBinding?.view2?.visibility = View.VISIBLE
         }
 
-        // A new grid adapter is built on every bind; the casts only widen the element type and
+        // A new grid adapter is built on every bind; the casts only drop the element nullability and
         // copy nothing.
         val adapter1 = OrderItemNewGridAdapter(activity, beanList1 as MutableList<OrderItemDTOListBean>, orderType);
 
-        holder.dataBinding!!.gridView1.setAdapter(adapter1 as ListAdapter?);
+        holder.dataBinding!!.gridView1.setAdapter(adapter1);
         holder.dataBinding!!.gridView1.setSelector(ColorDrawable(0))
         holder.dataBinding!!.gridView1.onItemClickListener =
             AdapterView.OnItemClickListener { parent, itemView, position, id ->
                 val orderItemDTOListBean: OrderItemDTOListBean?
                 orderItemDTOListBean = if (adapter1.datas != null) {
-                    (adapter1.datas as MutableList<OrderItemDTOListBean>)[position]
+                    adapter1.datas[position]
                 } else {
                     null
                 }
@@ -238,14 +237,14 @@ class OrderNewMultiFoodAdapter :
                 clickListener?.onButtonClick(itemView, orderItemDTOListBean)
             }
         val adapter2 = OrderItemNewGridAdapter(activity, beanList2 as MutableList<OrderItemDTOListBean>,orderType);
-        holder.dataBinding!!.gridView2.setAdapter(adapter2 as ListAdapter?);
+        holder.dataBinding!!.gridView2.setAdapter(adapter2);
 
         holder.dataBinding!!.gridView2.setSelector(ColorDrawable(0))
         holder.dataBinding!!.gridView2.onItemClickListener =
             AdapterView.OnItemClickListener { parent, itemView, position, id ->
                 val orderItemDTOListBean: OrderItemDTOListBean?
                 orderItemDTOListBean = if (adapter2.datas != null) {
-                    (adapter2.datas as MutableList<OrderItemDTOListBean>)[position]
+                    adapter2.datas[position]
                 } else {
                     null
                 }
@@ -253,13 +252,13 @@ class OrderNewMultiFoodAdapter :
                 clickListener?.onButtonClick(itemView, orderItemDTOListBean)
             }
         val adapter3 = OrderItemNewGridAdapter(activity, beanList3 as MutableList<OrderItemDTOListBean>,orderType);
-        holder.dataBinding!!.gridView3.setAdapter(adapter3 as ListAdapter?);
+        holder.dataBinding!!.gridView3.setAdapter(adapter3);
         holder.dataBinding!!.gridView3.setSelector(ColorDrawable(0))
         holder.dataBinding!!.gridView3.onItemClickListener =
             AdapterView.OnItemClickListener { parent, itemView, position, id ->
                 val orderItemDTOListBean: OrderItemDTOListBean?
                 orderItemDTOListBean = if (adapter3.datas != null) {
-                    (adapter3.datas as MutableList<OrderItemDTOListBean>)[position]
+                    adapter3.datas[position]
                 } else {
                     null
                 }

@@ -52,9 +52,9 @@ public class PrinterListJavaGridAdapter<T extends BluetoothDevice> extends BaseA
         // A fresh row is inflated on every call; convertView is never reused.
         View view = activity.getLayoutInflater().inflate(R.layout.item_setting_up_printer, null);
         T device = list.get(position);
-        TextView mTvBluetoothName = (TextView) view.findViewById(R.id.tv_bluetooth_name);
-        TextView mTvBluetoothMac = (TextView) view.findViewById(R.id.tv_bluetooth_mac);
-        TextView mTvState = (TextView) view.findViewById(R.id.tv_state);
+        TextView mTvBluetoothName = view.findViewById(R.id.tv_bluetooth_name);
+        TextView mTvBluetoothMac = view.findViewById(R.id.tv_bluetooth_mac);
+        TextView mTvState = view.findViewById(R.id.tv_state);
 
         String name = device.getName();
         // Devices that report no name, or an empty one, show the localized unknown label.

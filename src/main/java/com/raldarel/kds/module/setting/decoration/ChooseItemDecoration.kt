@@ -1,6 +1,5 @@
 package com.raldarel.kds.module.setting.decoration
 
-import android.content.Context
 import android.graphics.Rect
 import android.view.View
 
@@ -16,10 +15,10 @@ import dzq.baselib.utils.DensityUtil
 class ChooseItemDecoration : RecyclerView.ItemDecoration() {
 
     //除了第一列，每列item左侧间距，以及每个item底部间距
-    private val mSpaceLR = DensityUtil.dip2px(BaseApplication.getInstance() as Context,16f)
+    private val mSpaceLR = DensityUtil.dip2px(BaseApplication.getInstance(),16f)
 
     //第一行item与顶部间距，以及第一列左侧、最后一列右侧间距
-    private val mSpaceT = DensityUtil.dip2px(BaseApplication.getInstance() as Context,20f)
+    private val mSpaceT = DensityUtil.dip2px(BaseApplication.getInstance(),20f)
 
     /**
      * Positions are split into four columns by position % 4, so the layout is assumed to have

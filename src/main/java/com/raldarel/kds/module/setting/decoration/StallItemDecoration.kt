@@ -1,6 +1,5 @@
 package com.raldarel.kds.module.setting.decoration
 
-import android.content.Context
 import android.graphics.Rect
 import android.view.View
 
@@ -15,7 +14,7 @@ import dzq.baselib.utils.DensityUtil
  */
 class StallItemDecoration : RecyclerView.ItemDecoration() {
 
-    private val mSpace = DensityUtil.dip2px(BaseApplication.getInstance() as Context, 16f)
+    private val mSpace = DensityUtil.dip2px(BaseApplication.getInstance(), 16f)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         if (parent.getChildAdapterPosition(view) == 0) {

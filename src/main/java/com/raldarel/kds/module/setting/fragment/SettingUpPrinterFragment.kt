@@ -180,7 +180,7 @@ class SettingUpPrinterFragment: BluetoothFragment<BaseViewModel, FragmentSetting
         val device = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)
         if (null != mAdapter && null != device) {
 
-            val mDatas = mAdapter!!.getDatas() as MutableList<BluetoothDevice>
+            val mDatas = mAdapter!!.getDatas()
             var isdeal = false
             for (i in mDatas.indices) {
                 val bluetoothDevice = mDatas[i]
