@@ -286,7 +286,7 @@ class MainActivity : BaseActivity<OrderAndStallViewModel, ActivityMainBinding>()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun allFinishEvent(obj: AllFinishEvent) {
+    fun allFinishEvent(event: AllFinishEvent) {
         finish()
     }
 

@@ -184,7 +184,7 @@ class HistoryActivity : BaseRefreshActivity<OrderHistoryNewAdapter, OrderAndStal
         return ViewModelProvider(this).get(OrderAndStallViewModel::class.java)
     }
 
-    override fun showError(obj: Any?) {
+    override fun showError(error: Any?) {
         // Stops the spinner only if a pull-to-refresh was running; errors during load-more leave
         // it untouched.
         if (findViewById<SwipeRefreshLayout>(R.id.swipeLayout).isRefreshing) {
@@ -193,8 +193,8 @@ class HistoryActivity : BaseRefreshActivity<OrderHistoryNewAdapter, OrderAndStal
         // Marks the pending load-more as failed so the footer allows a retry instead of staying in
         // the loading state.
         adapter.loadMoreModule.loadMoreFail()
-        if (obj is String) {
-            ToastUtils.showShort(obj)
+        if (error is String) {
+            ToastUtils.showShort(error)
         }
     }
 

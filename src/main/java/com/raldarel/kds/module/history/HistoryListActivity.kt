@@ -194,7 +194,7 @@ class HistoryListActivity :
     }
 
     var mOnEditorActionListener1: TextView.OnEditorActionListener = object : TextView.OnEditorActionListener {
-        override fun onEditorAction(textView: TextView?, i: Int, keyEvent: KeyEvent?): Boolean {
+        override fun onEditorAction(textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
             val keyword = dataBinding.etSearch.text.toString().trim()
             if (TextUtils.isEmpty(keyword)) {
                 ToastUtils.showShort("请输入搜索内容")

@@ -132,7 +132,7 @@ class ChooseStoreActivity : BaseActivity<ChooseShopViewModel, ActivityChooseStor
         return ViewModelProvider(this).get(ChooseShopViewModel::class.java)
     }
 
-    override fun showError(obj: Any?) {
+    override fun showError(error: Any?) {
     }
 
     /**

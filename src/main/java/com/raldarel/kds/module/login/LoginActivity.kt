@@ -165,8 +165,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             return mViews.size
         }
 
-        override fun isViewFromObject(arg0: View, arg1: Any): Boolean {
-            return arg0 === arg1
+        override fun isViewFromObject(view: View, `object`: Any): Boolean {
+            return view === `object`
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
@@ -177,8 +177,8 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
          * Returns the page view itself as the key object, which is why isViewFromObject compares
          * by identity.
          */
-        override fun instantiateItem(v: ViewGroup, position: Int): Any {
-            (v as ViewPager).addView(mViews.get(position))
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            (container as ViewPager).addView(mViews.get(position))
             return mViews.get(position)
         }
 
@@ -186,7 +186,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
          * Page state is not saved or restored. The pages are rebuilt from layout each time
          * initView runs.
          */
-        override fun restoreState(arg0: Parcelable?, arg1: ClassLoader?) {}
+        override fun restoreState(state: Parcelable?, loader: ClassLoader?) {}
         override fun saveState(): Parcelable? {
             return null
         }
@@ -339,12 +339,12 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
      * A String error is shown as a toast. A VerificationCodeBean means a captcha is required, so
      * an image is loaded into the matching page's code row.
      */
-    override fun showError(obj: Any?) {
-        if (obj is String) {
-            ToastUtils.showShort(obj)
-        } else if (obj is VerificationCodeBean) {
+    override fun showError(error: Any?) {
+        if (error is String) {
+            ToastUtils.showShort(error)
+        } else if (error is VerificationCodeBean) {
             var img_code: ImageView
-            val verificationCodeBean = obj
+            val verificationCodeBean = error
             if (verificationCodeBean.loginType == "PHONE") {
                 mLlyVerificationCodePhone.visibility = View.VISIBLE
                 img_code = mLlyVerificationCodePhone.findViewById(R.id.img_code)

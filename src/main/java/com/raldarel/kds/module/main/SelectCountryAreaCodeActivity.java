@@ -78,7 +78,7 @@ public class SelectCountryAreaCodeActivity extends BaseActivity<SelectCountryAre
 
         dataBinding.cityContainer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Adapter positions count hot areas first, so a position of hot-count or more is
                 // shifted down by that count to index the full list.
                 City city;
@@ -174,7 +174,7 @@ public class SelectCountryAreaCodeActivity extends BaseActivity<SelectCountryAre
     }
 
     @Override
-    public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (!mIsScroll) return;
     }
 

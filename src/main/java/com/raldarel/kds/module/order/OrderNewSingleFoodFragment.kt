@@ -99,12 +99,12 @@ class OrderNewSingleFoodFragment :
         return ViewModelProvider(this).get(OrderAndStallViewModel::class.java)
     }
 
-    override fun showError(obj: Any?) {
+    override fun showError(error: Any?) {
         if (swipeLayout.isRefreshing) {
             swipeLayout.isRefreshing = false
         }
-        if (obj is String) {
-            ToastUtils.showShort(obj)
+        if (error is String) {
+            ToastUtils.showShort(error)
         }
         orderAdapter.setEmptyView(getEmptyView())
     }

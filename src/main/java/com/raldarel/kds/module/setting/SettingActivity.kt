@@ -150,8 +150,8 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         return ViewModelProvider(this).get(SettingViewModel::class.java)
     }
 
-    override fun showError(obj: Any?) {
-        if (obj is String) ToastUtils.showShort(obj)
+    override fun showError(error: Any?) {
+        if (error is String) ToastUtils.showShort(error)
     }
 
     override fun onClickView(view: View?) {

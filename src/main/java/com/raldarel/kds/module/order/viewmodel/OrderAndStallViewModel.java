@@ -97,8 +97,8 @@ public class OrderAndStallViewModel extends BaseViewModel {
     /**
      * 查询订单列表
      */
-    public void getOrderList(int orderTyp) {
-        getOrderList(true, orderTyp);
+    public void getOrderList(int orderType) {
+        getOrderList(true, orderType);
     }
 
     /**

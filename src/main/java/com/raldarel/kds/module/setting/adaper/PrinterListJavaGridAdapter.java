@@ -109,8 +109,8 @@ public class PrinterListJavaGridAdapter<T extends BluetoothDevice> extends BaseA
         notifyDataSetChanged();
     }
 
-    public void remove(int i) {
-        list.remove(i);
+    public void remove(int position) {
+        list.remove(position);
         notifyDataSetChanged();
     }
 
@@ -119,8 +119,8 @@ public class PrinterListJavaGridAdapter<T extends BluetoothDevice> extends BaseA
         notifyDataSetChanged();
     }
 
-    public void addItemData(T device, int i) {
-        list.add(i, device);
+    public void addItemData(T device, int position) {
+        list.add(position, device);
         notifyDataSetChanged();
     }
 }

@@ -50,7 +50,7 @@ class AboutUsFragment : LazyFragment<BaseViewModel, FragmentAboutUsBinding>() {
         activity.startService(mTtsIntent)
     }
 
-    override fun showError(obj: Any?) {
+    override fun showError(error: Any?) {
         
     }
 

@@ -80,9 +80,9 @@ class LoginOutSettingsFragment : LazyFragment<LoginViewModel, FragmentLoginSetti
         AppConfig.getInstance().setIsAutoLogin(context, false)
     }
 
-    override fun showError(obj: Any?) {
-        if (obj is String) {
-            when (obj) {
+    override fun showError(error: Any?) {
+        if (error is String) {
+            when (error) {
                 "loginOut" -> {
                     loginOut()
                 }

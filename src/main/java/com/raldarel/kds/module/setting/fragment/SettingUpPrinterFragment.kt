@@ -103,7 +103,7 @@ class SettingUpPrinterFragment: BluetoothFragment<BaseViewModel, FragmentSetting
 
     }
 
-    override fun showError(obj: Any?) {}
+    override fun showError(error: Any?) {}
 
     private val applicationContext: Context
         get() = BaseApplication.getInstance()
@@ -119,10 +119,10 @@ class SettingUpPrinterFragment: BluetoothFragment<BaseViewModel, FragmentSetting
         dataBinding.gridView.adapter = mAdapter
         dataBinding.gridView.selector = ColorDrawable(Color.TRANSPARENT)
 
-        dataBinding.gridView.onItemClickListener = AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, view: View?, i: Int, l: Long ->
+        dataBinding.gridView.onItemClickListener = AdapterView.OnItemClickListener { adapterView: AdapterView<*>?, view: View?, position: Int, id: Long ->
 
 
-            val bluetoothDevice: BluetoothDevice? =  mAdapter!!.datas?.get(i)
+            val bluetoothDevice: BluetoothDevice? =  mAdapter!!.datas?.get(position)
             LogUtils.e(Gson().toJson(bluetoothDevice))
 
             try {
