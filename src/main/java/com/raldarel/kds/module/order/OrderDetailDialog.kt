@@ -57,7 +57,7 @@ object OrderDetailDialog {
                     val tvTime = viewHolder.getView<TextView>(R.id.tv_time)
                     val payTimeL = DateUtils.stringToLong(DateUtils.mSDF_yMd_Hms, item.payTime)
                     // Milliseconds since payment, e.g. paid 150000 ms ago gives 150000.
-                    val tileDelta = System.currentTimeMillis() - payTimeL
+                    val waitTimeDelta = System.currentTimeMillis() - payTimeL
                     val llOrderWaitCtl = viewHolder.getView<LinearLayout>(R.id.ll_order_wait_ctl)
                     val llOrderPickCtl = viewHolder.getView<LinearLayout>(R.id.ll_order_pick_ctl)
                     val llOrderRepeatCtl = viewHolder.getView<LinearLayout>(R.id.ll_order_repeat_ctl)
@@ -68,10 +68,10 @@ object OrderDetailDialog {
                             llOrderRepeatCtl.visibility = View.GONE
                             // Under one minute reads as just now; otherwise whole minutes are
                             // shown, e.g. 150000 / 60000 = 2.
-                            if (tileDelta < 60 * 1000) {
+                            if (waitTimeDelta < 60 * 1000) {
                                 tvTime.text = context.getString(R.string.order_just)
                             } else {
-                                tvTime.text = context.getString(R.string.order_wait_minute, tileDelta / 60000)
+                                tvTime.text = context.getString(R.string.order_wait_minute, waitTimeDelta / 60000)
                             }
                         }
                         Constant.ORDER_TYPE_WAIT_PICK -> {

@@ -166,16 +166,16 @@ class OrderNewMultiFoodFragment :
                         }
                         // Counts unfinished items rather than using a flag, so the dialog can show
                         // the number; for example, 3 unfinished items gives "还有3个商品未完成制作".
-                        var isAllCook = 0
+                        var unfinishedCount = 0
                         for (keepBean in myAddDishA) {
                             if (!CommonUtil.isCookFinish(keepBean)) {
-                                isAllCook++
+                                unfinishedCount++
                             }
                         }
                         // With any unfinished item, completion waits for the right button of the
                         // confirmation dialog; the left button only closes it. With none, the
                         // order is completed at once.
-                        if (isAllCook > 0) {
+                        if (unfinishedCount > 0) {
                             //当前订单还有3个商品未完成制作，确定完成该订单？
                             val messageDialog = com.raldarel.kds.utils.dialog.MyCommonDialog.newInstance()
                                 .setLayoutId(R.layout.dialog_left_and_right)
@@ -184,7 +184,7 @@ class OrderNewMultiFoodFragment :
                                         val mTvTitle = viewHolder.getView<TextView>(R.id.tv_title)
                                         val mLeft = viewHolder.getView<RelativeLayout>(R.id.left)
                                         val mRight = viewHolder.getView<RelativeLayout>(R.id.right)
-                                        mTvTitle.text="当前订单还有${isAllCook}个商品未完成制作，确定完成该订单？"
+                                        mTvTitle.text="当前订单还有${unfinishedCount}个商品未完成制作，确定完成该订单？"
                                         mLeft.setOnClickListener { baseDialog.dismiss() }
                                         mRight.setOnClickListener {
                                             viewModel.completeStallOrder(orderListBean)
@@ -218,8 +218,8 @@ class OrderNewMultiFoodFragment :
 
 
     fun showDetai(orderListBean: OrderNewListBean) {
-        val rlyDishesChoice = OrderDetailNewDialog()
-        rlyDishesChoice.showDetail(activity, orderListBean, fragmentManager, orderType, object : MyCommonDialog.OnButtonClickListener {
+        val orderDetailNewDialog = OrderDetailNewDialog()
+        orderDetailNewDialog.showDetail(activity, orderListBean, fragmentManager, orderType, object : MyCommonDialog.OnButtonClickListener {
             override fun onButtonClick(view: View, bean: Any?) {
                 // The print button only shows a toast; any other button with an item toggles that
                 // item's cook state.

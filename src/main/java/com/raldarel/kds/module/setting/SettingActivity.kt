@@ -98,7 +98,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         (fragmentList as ArrayList<Fragment>).add(SettingUpPrinterFragment())
         (fragmentList as ArrayList<Fragment>).add(AboutUsFragment())
         (fragmentList as ArrayList<Fragment>).add(LoginOutSettingsFragment())
-        val timeAdapter: FragmentStatePagerAdapter =
+        val pagerAdapter: FragmentStatePagerAdapter =
             object : FragmentStatePagerAdapter(supportFragmentManager) {
                 override fun getItem(position: Int): Fragment {
                     return fragmentList!![position]
@@ -108,7 +108,7 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
                     return if (fragmentList == null) 0 else fragmentList!!.size
                 }
             }
-        dataBinding.viewPager.setAdapter(timeAdapter)
+        dataBinding.viewPager.setAdapter(pagerAdapter)
         dataBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,

@@ -10,6 +10,6 @@ class OrderHistoryNewAdapterDialogButtonListener(val itemListener: OrderHistoryN
     override fun onButtonClick(view: View, data: Any?) {
         // Passes the dialog's data through unchanged, so the receiver must handle null as well as
         // a bean.
-        itemListener.orderAdapter.repeatClickListener.onButtonClick(view, data)
+        itemListener.historyAdapter.repeatClickListener.onButtonClick(view, data)
     }
 }

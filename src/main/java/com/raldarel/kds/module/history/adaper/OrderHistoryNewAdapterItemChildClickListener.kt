@@ -14,7 +14,7 @@ import com.raldarel.kds.utils.dialog.OrderDetailNewDialog
  * Routes child clicks on history order items; the adapter it holds supplies the repeat listener,
  * context and order type used by the detail dialog.
  */
-class OrderHistoryNewAdapterItemChildClickListener(val orderAdapter:OrderHistoryNewAdapter): OnItemChildClickListener {
+class OrderHistoryNewAdapterItemChildClickListener(val historyAdapter:OrderHistoryNewAdapter): OnItemChildClickListener {
     override fun onItemChildClick(adapter:BaseQuickAdapter<*, *>, view:View, position:Int) {
         // Assumes every adapter item is an OrderNewListBean; any other type throws
         // ClassCastException here.
@@ -24,17 +24,17 @@ class OrderHistoryNewAdapterItemChildClickListener(val orderAdapter:OrderHistory
             // listener with the row's bean.
             R.id.rly_root, R.id.tv_remake -> {
                 // 在这里实现再做
-                orderAdapter.repeatClickListener.onButtonClick(view, bean)
+                historyAdapter.repeatClickListener.onButtonClick(view, bean)
             }
             R.id.tv_more -> {
                 // 显示订单详情
                 val orderDetailNewDialog = OrderDetailNewDialog()
                 // The context is cast hard to Activity, but the fragment manager is null unless it
                 // is an AppCompatActivity.
-                orderDetailNewDialog.showDetail(orderAdapter.context as Activity,
+                orderDetailNewDialog.showDetail(historyAdapter.context as Activity,
                         bean,
-                        (orderAdapter.context as? AppCompatActivity)?.supportFragmentManager,
-                        orderAdapter.orderType,
+                        (historyAdapter.context as? AppCompatActivity)?.supportFragmentManager,
+                        historyAdapter.orderType,
                         OrderHistoryNewAdapterDialogButtonListener(this))
             }
         }

@@ -455,7 +455,7 @@ public class OrderAndStallViewModel extends BaseViewModel {
     /**
      * 菜品备餐完成
      */
-    public void dishUpdateCookingFinished(DishBean orderItemDTOListBean) {
+    public void dishUpdateCookingFinished(DishBean dishBean) {
         // Same pattern as startCookOrderItem: a quiet check, then an explicit dialog.
         String stallId = isBangdingStallId(false);
         if (TextUtils.isEmpty(stallId)) {
@@ -463,7 +463,7 @@ public class OrderAndStallViewModel extends BaseViewModel {
         }
         showDialog.setValue(true);
         TreeMap<String, Object> data = new TreeMap<>();
-        data.put("id", orderItemDTOListBean.getId());
+        data.put("id", dishBean.getId());
 
         Disposable disposable = new RHttp.Builder()
                 .post()
@@ -534,14 +534,14 @@ public class OrderAndStallViewModel extends BaseViewModel {
     /**
      * 菜品等待备餐
      */
-    public void dishUpdateWaitingCooking(DishBean orderItemDTOListBean) {
+    public void dishUpdateWaitingCooking(DishBean dishBean) {
         // Here the check itself shows the dialog because true is passed.
         String stallId = isBangdingStallId(true);
         if (TextUtils.isEmpty(stallId)) {
             return;
         }
         TreeMap<String, Object> data = new TreeMap<>();
-        data.put("id", orderItemDTOListBean.getId());
+        data.put("id", dishBean.getId());
 
         Disposable disposable = new RHttp.Builder()
                 .post()

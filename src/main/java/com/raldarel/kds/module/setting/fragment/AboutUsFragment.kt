@@ -35,8 +35,8 @@ class AboutUsFragment : LazyFragment<BaseViewModel, FragmentAboutUsBinding>() {
 
         // A tap runs the update check. The second argument is passed as true on this manual path.
         dataBinding.lly1.setOnClickListener {
-            val app = UpGradeUtil()
-            app.getApkUpdatStatus(activity, true)
+            val upGradeUtil = UpGradeUtil()
+            upGradeUtil.getApkUpdatStatus(activity, true)
         }
     }
 
