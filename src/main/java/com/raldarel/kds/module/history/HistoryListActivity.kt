@@ -110,7 +110,7 @@ class HistoryListActivity :
                 searchKeyword = keyword
                 viewModel.getSomeDayHistoryOrderList(pageNo, 20, tradeDate, tradeDate, keyword)
             }
-            dataBinding.etSearch.setOnEditorActionListener(mOnEditorActionListener1)
+            dataBinding.etSearch.setOnEditorActionListener(mSearchActionListener)
 
             //数量的Span处理
             var s = SpannableStringUtil.create().setText("共计")
@@ -193,7 +193,7 @@ class HistoryListActivity :
         }
     }
 
-    var mOnEditorActionListener1: TextView.OnEditorActionListener = object : TextView.OnEditorActionListener {
+    var mSearchActionListener: TextView.OnEditorActionListener = object : TextView.OnEditorActionListener {
         override fun onEditorAction(textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
             val keyword = dataBinding.etSearch.text.toString().trim()
             if (TextUtils.isEmpty(keyword)) {

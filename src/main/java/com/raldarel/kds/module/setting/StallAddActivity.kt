@@ -48,9 +48,9 @@ class StallAddActivity : BaseActivity<OrderAndStallViewModel, ActivityStalAddBin
     // 当前点击的区域下标
     var position: Int = -1
 
-    var adapter1: TableOrderListGridAdapter<LayoutListBean>? = null
-    var adapter2: GoodCatListGridAdapter<GoodCategoryBean>? = null
-    var adapter3: GoodCatListGridAdapter<GoodCategoryBean>? = null
+    var layoutAdapter: TableOrderListGridAdapter<LayoutListBean>? = null
+    var storeCategoryAdapter: GoodCatListGridAdapter<GoodCategoryBean>? = null
+    var takeoutCategoryAdapter: GoodCatListGridAdapter<GoodCategoryBean>? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_stal_add
@@ -272,8 +272,8 @@ class StallAddActivity : BaseActivity<OrderAndStallViewModel, ActivityStalAddBin
             for (layoutListBean in it.layoutList) {
                 calculationSelectedTable(layoutListBean)
             }
-            adapter1 = TableOrderListGridAdapter<LayoutListBean>(this, it.layoutList)
-            dataBinding.gridViewLayoutList.setAdapter(adapter1)
+            layoutAdapter = TableOrderListGridAdapter<LayoutListBean>(this, it.layoutList)
+            dataBinding.gridViewLayoutList.setAdapter(layoutAdapter)
             // 设置 selector 的颜色透明
             dataBinding.gridViewLayoutList.setSelector(ColorDrawable(Color.TRANSPARENT))
 
@@ -285,7 +285,7 @@ class StallAddActivity : BaseActivity<OrderAndStallViewModel, ActivityStalAddBin
                     position: Int,
                     id: Long
                 ) {
-                    val bean = adapter1?.datas?.get(position)
+                    val bean = layoutAdapter?.datas?.get(position)
                     LogUtils.e(Gson().toJson(bean))
                     viewModel.getTablePositionList(bean!!.layoutId)
                     // Stores the clicked index for the getTablePositionListRes observer and for
@@ -299,8 +299,8 @@ class StallAddActivity : BaseActivity<OrderAndStallViewModel, ActivityStalAddBin
                     storeCategoryList.isSelect = true
                 }
             }
-            adapter2 = GoodCatListGridAdapter<GoodCategoryBean>(this, it.storeCategoryList)
-            dataBinding.gridViewStoreCategoryList.setAdapter(adapter2)
+            storeCategoryAdapter = GoodCatListGridAdapter<GoodCategoryBean>(this, it.storeCategoryList)
+            dataBinding.gridViewStoreCategoryList.setAdapter(storeCategoryAdapter)
             // 设置 selector 的颜色透明
             dataBinding.gridViewStoreCategoryList.setSelector(ColorDrawable(Color.TRANSPARENT))
 
@@ -312,7 +312,7 @@ class StallAddActivity : BaseActivity<OrderAndStallViewModel, ActivityStalAddBin
                     position: Int,
                     id: Long
                 ) {
-                    val bean = adapter2?.datas?.get(position)!!
+                    val bean = storeCategoryAdapter?.datas?.get(position)!!
                     LogUtils.e(Gson().toJson(bean))
                     // Flips the selection, then keeps focusOfflineCateIdsComma in step with it.
                     // The contains checks stop an id from being added twice or a missing one from
@@ -337,12 +337,12 @@ class StallAddActivity : BaseActivity<OrderAndStallViewModel, ActivityStalAddBin
                                 CommonUtil.deleteTableId(bean.id, focusOfflineCateIdsComma)
                         }
                     }
-                    adapter2?.notifyDataSetChanged()
+                    storeCategoryAdapter?.notifyDataSetChanged()
                 }
             })
 
             // The takeout category section is shown and filled only for a chain store. Otherwise
-            // adapter3 stays null and focusOnlineCateIdsComma keeps its server value.
+            // takeoutCategoryAdapter stays null and focusOnlineCateIdsComma keeps its server value.
             if (CommonUtil.isChainStore()) {
                 dataBinding.llyTakeout.visibility = View.VISIBLE
                 for (takeoutCategoryList in it.takeoutCategoryList) {
@@ -354,9 +354,9 @@ class StallAddActivity : BaseActivity<OrderAndStallViewModel, ActivityStalAddBin
                         takeoutCategoryList.isSelect = true
                     }
                 }
-                adapter3 =
+                takeoutCategoryAdapter =
                     GoodCatListGridAdapter<GoodCategoryBean>(this, it.takeoutCategoryList)
-                dataBinding.gridViewTakeoutCategoryList.setAdapter(adapter3)
+                dataBinding.gridViewTakeoutCategoryList.setAdapter(takeoutCategoryAdapter)
                 // 设置 selector 的颜色透明
                 dataBinding.gridViewTakeoutCategoryList.setSelector(ColorDrawable(Color.TRANSPARENT))
 
@@ -368,7 +368,7 @@ class StallAddActivity : BaseActivity<OrderAndStallViewModel, ActivityStalAddBin
                         position: Int,
                         id: Long
                     ) {
-                        val bean = adapter3?.datas?.get(position)!!
+                        val bean = takeoutCategoryAdapter?.datas?.get(position)!!
                         LogUtils.e(Gson().toJson(bean))
                         // Takeout categories mirror the store category grid above, but are tracked
                         // in focusOnlineCateIdsComma.
@@ -384,7 +384,7 @@ class StallAddActivity : BaseActivity<OrderAndStallViewModel, ActivityStalAddBin
                                     CommonUtil.deleteTableId(bean.id, focusOnlineCateIdsComma)
                             }
                         }
-                        adapter3?.notifyDataSetChanged()
+                        takeoutCategoryAdapter?.notifyDataSetChanged()
                     }
                 })
             } else {
@@ -421,10 +421,10 @@ class StallAddActivity : BaseActivity<OrderAndStallViewModel, ActivityStalAddBin
      */
     override fun backDesk(ids: String?, position: Int) {
         deskIds = ids
-        val bean = adapter1?.datas?.get(position)
+        val bean = layoutAdapter?.datas?.get(position)
         LogUtils.e(" deskIds " + deskIds)
         calculationSelectedTable(bean!!)
-        adapter1?.notifyDataSetChanged()
+        layoutAdapter?.notifyDataSetChanged()
     }
 
     /**

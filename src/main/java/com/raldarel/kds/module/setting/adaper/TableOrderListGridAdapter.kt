@@ -45,8 +45,8 @@ class TableOrderListGridAdapter<T: LayoutListBean> constructor(private val activ
             .build()
         val view = convertView.findViewById<TextView>(R.id.item_title)
         view.text = bean.layoutName
-        val view1 = convertView.findViewById<TextView>(R.id.item_selected_desks)
-        view1.setText(builder)
+        val selectedDesksView = convertView.findViewById<TextView>(R.id.item_selected_desks)
+        selectedDesksView.setText(builder)
         return convertView
     }
 }

@@ -50,10 +50,10 @@ class BasicSettingFragment : LazyFragment<SettingNewViewModel, FragmentBasicSett
             dataBinding.etRefundMenuVoiceNum.setText(deviceInfo.refundMenuVoiceNum.toString())
             // Listeners are reattached on every device response. Each call replaces the previous
             // listener, so there is only ever one per field.
-            dataBinding.etWarningThresholdNum.setOnEditorActionListener(mOnEditorActionListener1)
-            dataBinding.etNewOrderVoiceNum.setOnEditorActionListener(mOnEditorActionListener2)
-            dataBinding.etAddMenuVoiceNum.setOnEditorActionListener(mOnEditorActionListener3)
-            dataBinding.etRefundMenuVoiceNum.setOnEditorActionListener(mOnEditorActionListener4)
+            dataBinding.etWarningThresholdNum.setOnEditorActionListener(mWarningThresholdActionListener)
+            dataBinding.etNewOrderVoiceNum.setOnEditorActionListener(mNewOrderVoiceNumActionListener)
+            dataBinding.etAddMenuVoiceNum.setOnEditorActionListener(mAddMenuVoiceNumActionListener)
+            dataBinding.etRefundMenuVoiceNum.setOnEditorActionListener(mRefundMenuVoiceNumActionListener)
 
             // Switches are set before their listeners so restoring state sends no update
             dataBinding.switchWarningThreshold.isChecked = deviceInfo.isWarningThresholdEnable
@@ -121,7 +121,7 @@ class BasicSettingFragment : LazyFragment<SettingNewViewModel, FragmentBasicSett
      * These four listeners send their field only on an editor action, such as pressing done.
      * Typing alone sends nothing.
      */
-    var mOnEditorActionListener1: TextView.OnEditorActionListener = object : TextView.OnEditorActionListener {
+    var mWarningThresholdActionListener: TextView.OnEditorActionListener = object : TextView.OnEditorActionListener {
         override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
             var text = dataBinding.etWarningThresholdNum.text
             // An empty field sends no update and keeps the last saved value. Both branches return
@@ -139,7 +139,7 @@ class BasicSettingFragment : LazyFragment<SettingNewViewModel, FragmentBasicSett
 
     }
 
-    var mOnEditorActionListener2: TextView.OnEditorActionListener = object : TextView.OnEditorActionListener {
+    var mNewOrderVoiceNumActionListener: TextView.OnEditorActionListener = object : TextView.OnEditorActionListener {
         override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
             var text = dataBinding.etNewOrderVoiceNum.text
             if (text!!.length > 0) {
@@ -153,7 +153,7 @@ class BasicSettingFragment : LazyFragment<SettingNewViewModel, FragmentBasicSett
 
     }
 
-    var mOnEditorActionListener3: TextView.OnEditorActionListener = object : TextView.OnEditorActionListener {
+    var mAddMenuVoiceNumActionListener: TextView.OnEditorActionListener = object : TextView.OnEditorActionListener {
         override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
             var text = dataBinding.etAddMenuVoiceNum.text
             if (text!!.length > 0) {
@@ -168,7 +168,7 @@ class BasicSettingFragment : LazyFragment<SettingNewViewModel, FragmentBasicSett
 
     }
 
-    var mOnEditorActionListener4: TextView.OnEditorActionListener = object : TextView.OnEditorActionListener {
+    var mRefundMenuVoiceNumActionListener: TextView.OnEditorActionListener = object : TextView.OnEditorActionListener {
         override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
             var text = dataBinding.etRefundMenuVoiceNum.text
             if (text!!.length > 0) {
