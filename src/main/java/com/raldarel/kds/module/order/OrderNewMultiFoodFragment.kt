@@ -149,7 +149,6 @@ class OrderNewMultiFoodFragment :
                     // completion. An added dish is tagged 1 even if it is also retreated, because
                     // the added check runs first.
                     R.id.tv_carry_out ->{
-                        val orderItemDTOList=orderListBean.orderItemDTOList
                         val myAddDishA = ArrayList<OrderItemDTOListBean>()
                         val myAddDishB = ArrayList<OrderItemDTOListBean>()
                         for (orderItemDTOListBean in orderListBean.orderItemDTOList) {

@@ -85,7 +85,6 @@ class SettingActivity : BaseActivity<SettingViewModel, ActivitySettingBinding>()
         menuAdapter.setNewInstance(menuBeanList)
         dataBinding.menuList.adapter = menuAdapter
         menuAdapter.setOnItemClickListener { adapter, view, position ->
-            val data: MenuBean = adapter.data[position] as MenuBean
             // Passing false switches pages without the slide animation; the highlight and title
             // are updated by onPageSelected.
             dataBinding.viewPager.setCurrentItem(position, false)

@@ -436,8 +436,7 @@ class StallAddActivity : BaseActivity<OrderAndStallViewModel, ActivityStalAddBin
         for (desk in bean!!.deskList) {
             // deskIds is kept without the outer commas, so they are added here for the exact
             // ",id," membership test. If deskIds is null this gives ",null,".
-            var b = CommonUtil.isHaveTableId(desk, "," + deskIds + ",")
-            if (b) {
+            if (CommonUtil.isHaveTableId(desk, "," + deskIds + ",")) {
                 selectedDesks += 1
             }
         }

@@ -145,7 +145,6 @@ class OrderNewMultiFoodAdapter :
             holder.dataBinding?.tvMore?.visibility = View.GONE
         }
 
-        val orderItemDTOList = item.orderItemDTOList;
 
 
         val beanList1: MutableList<OrderItemDTOListBean?> =

@@ -63,27 +63,25 @@ public class PrinterListJavaGridAdapter<T extends BluetoothDevice> extends BaseA
         }
         mTvBluetoothName.setText("蓝牙名称：" + name);
         mTvBluetoothMac.setText(activity.getString(R.string.printer_set_activity_address) + device.getAddress());
-        // The label lets each case leave the switch explicitly; states other than the three bond
-        // states leave the state text as inflated.
-        state:
+        // States other than the three bond states leave the state text as inflated.
         switch (device.getBondState()) {
             case BluetoothDevice.BOND_NONE:
                 mTvState.setText(R.string.printer_set_activity_unconnect);
-                break state;
+                break;
             case BluetoothDevice.BOND_BONDING:
                 mTvState.setText(R.string.printer_set_activity_binding);
-                break state;
+                break;
             case BluetoothDevice.BOND_BONDED:
                 //蓝牙连接已连接
                 if (!(device.getAddress() == null || !device.getAddress().equals(fragment.connectBltAddress))) {
                     mTvState.setText(R.string.printer_set_activity_connected);
-                    break state;
+                    break;
                 }
                 mTvState.setText(R.string.printer_set_activity_binded);
 
-                break state;
+                break;
             default:
-                break state;
+                break;
         }
         return view;
     }

@@ -1,7 +1,6 @@
 package com.raldarel.kds.module.setting.fragment
 
 import android.content.Intent
-import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -48,7 +47,6 @@ class StallsSetUpFragment : LazyFragment<OrderAndStallViewModel,FragmentStallsSe
 
     override fun initView() {
         dataBinding.add.setOnClickListener {
-            val bundle = Bundle()
             startActivity(Intent(activity,StallAddActivity::class.java))
         }
         dataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
