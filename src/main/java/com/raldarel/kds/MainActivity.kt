@@ -108,9 +108,6 @@ class MainActivity : BaseActivity<OrderAndStallViewModel, ActivityMainBinding>()
         if (event != null) {
             myEvent = event
         }
-        // One request code, 103, ties together the @AfterPermissionGranted retry, the request call
-        // and both result callbacks. Changing it in only one place stops the callbacks from
-        // matching.
         if (myEvent == null) return
         val shopBean = ShopManager.getInstance().shopInfo
         val standName = SPUtils.getInstance().getString("stall_name")
