@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.raldarel.kds.R;
+import com.raldarel.kds.constant.Constant;
 import com.raldarel.kds.utils.common.PageUtil;
 
 import dzq.baselib.lifecycle.BaseViewModel;
@@ -27,7 +28,7 @@ public abstract class BaseRefreshActivity<T extends BaseQuickAdapter, VM extends
      * First page is 1 here; PageUtil.isFirst decides what counts as the first page.
      */
     protected int pageNo = 1; //页数,从1开始
-    protected int pageSize = 8; //每页展示数目
+    protected int pageSize = Constant.PAGE_SIZE; //每页展示数目
     protected T adapter;
     private View emptyView; //空白视图
     private RecyclerView.ItemDecoration itemDecoration; //间隔高度

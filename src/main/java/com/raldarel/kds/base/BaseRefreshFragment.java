@@ -11,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.raldarel.kds.R;
+import com.raldarel.kds.constant.Constant;
 
 import dzq.baselib.lifecycle.BaseViewModel;
 
@@ -27,7 +28,7 @@ public abstract class BaseRefreshFragment<T extends BaseQuickAdapter, VM extends
      * value as is.
      */
     protected int pageNo = 0; //页数,从0开始
-    protected int pageSize = 8; //每页展示数目
+    protected int pageSize = Constant.PAGE_SIZE; //每页展示数目
     protected T adapter;
     private View emptyView; //空白视图
     private RecyclerView.ItemDecoration itemDecoration; //间隔高度

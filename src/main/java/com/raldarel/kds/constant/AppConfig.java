@@ -41,8 +41,7 @@ public class AppConfig {
     }
 
     public SharedPreferences getSharedPreferences(String fileName, Context paramContext) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        return paramContext.getSharedPreferences(fileName, 0);
+        return paramContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
     }
 
     /**

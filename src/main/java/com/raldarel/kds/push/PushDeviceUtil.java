@@ -4,6 +4,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.raldarel.kds.api.callback.RHttpCallback;
+import com.raldarel.kds.constant.Constant;
 import com.raldarel.kds.module.bean.DeviceIdBean;
 import com.raldarel.kds.utils.LanguageUtil;
 import com.raldarel.kds.utils.common.JsonUtil;
@@ -23,7 +24,7 @@ public class PushDeviceUtil {
         String pushToken = SPUtils.getInstance().getString("push_token");
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("appId", "20200720005");
-        treeMap.put("appLineId", "20200715");
+        treeMap.put("appLineId", Constant.APP_LINE_ID);
         treeMap.put("macId", mac);
         treeMap.put("deviceName", "");
         treeMap.put("localeLang", LanguageUtil.getLanguage());

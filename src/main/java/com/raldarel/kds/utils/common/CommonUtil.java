@@ -49,7 +49,7 @@ public class CommonUtil {
     public static void showAsDropDown(PopupWindow popupWindow, View anchor, int xoff, int yoff) {
         // On API 24 and up the popup height is set to the space below the anchor so the dropdown
         // stays under it.
-        if (Build.VERSION.SDK_INT >= 24) {//7.0以上
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//7.0以上
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             // Example: screen height 1920 and anchor bottom 400 give a popup height of 1520

@@ -1,6 +1,7 @@
 package com.raldarel.kds.utils.common;
 
 import com.raldarel.kds.base.BaseListBean;
+import com.raldarel.kds.constant.Constant;
 
 import java.util.TreeMap;
 
@@ -36,7 +37,7 @@ public class PageUtil {
     public static TreeMap getPageCommon(int pageNo) {
         TreeMap params = new TreeMap();
         params.put("pageNo", pageNo);
-        params.put("pageSize", 8);
+        params.put("pageSize", Constant.PAGE_SIZE);
         return params;
     }
 
@@ -45,7 +46,7 @@ public class PageUtil {
         TreeMap params = new TreeMap();
         params.put("pageNo", pageNo);
         // Same page size of 8 as getPageCommon.
-        params.put("pageSize", 8);
+        params.put("pageSize", Constant.PAGE_SIZE);
         return params;
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import com.google.gson.Gson
 import com.raldarel.kds.R
+import com.raldarel.kds.constant.Constant
 import com.raldarel.kds.constant.DeviceManager
 import com.raldarel.kds.module.order.adapter.OrderItemNewGridAdapter
 import com.raldarel.kds.module.order.bean.OrderItemDTOListBean
@@ -74,7 +75,7 @@ class OrderDetailNewDialog {
         val mImgVoid = viewHolder?.getView<ImageView>(R.id.img_void)
         val mTvPrint = viewHolder?.getView<TextView>(R.id.tv_print)
         //计算时间
-        if (orderType == 2) {
+        if (orderType == Constant.ORDER_TYPE_HISTORY) {
             //已完成的订单
             mImgFire?.visibility = View.GONE
             val data = DateUtils.getData(DateUtils.mSDF_yMd_Hms, item.addTime)
@@ -190,7 +191,7 @@ class OrderDetailNewDialog {
             onItemClickListener =
                 AdapterView.OnItemClickListener { parent, view, position, id ->
 
-                    if (orderType != 2) {
+                    if (orderType != Constant.ORDER_TYPE_HISTORY) {
                         // datas may be null, so bean can be null and is passed on as such.
                         val bean = adapter1.datas?.get(position)
                         LogUtils.e(Gson().toJson(bean))
@@ -209,7 +210,7 @@ class OrderDetailNewDialog {
             onItemClickListener =
                 AdapterView.OnItemClickListener { parent, view, position, id ->
 
-                    if (orderType != 2) {
+                    if (orderType != Constant.ORDER_TYPE_HISTORY) {
                         val bean = adapter2.datas?.get(position)
                         LogUtils.e(Gson().toJson(bean))
                         clickListener.onButtonClick(view, bean)
@@ -226,7 +227,7 @@ class OrderDetailNewDialog {
             onItemClickListener =
                 AdapterView.OnItemClickListener { parent, view, position, id ->
 
-                    if (orderType != 2) {
+                    if (orderType != Constant.ORDER_TYPE_HISTORY) {
                         // This grid only refreshes its own adapter and does not call
                         // convertView(), so the other sections and the header keep their previous
                         // state.

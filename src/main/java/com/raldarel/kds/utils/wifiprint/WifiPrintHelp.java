@@ -103,7 +103,7 @@ public class WifiPrintHelp {
         }
 
         // PrintManager needs API 19, and the system must support printing.
-        if (!PrintHelper.systemSupportsPrint() || Build.VERSION.SDK_INT < 19) {
+        if (!PrintHelper.systemSupportsPrint() || Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         // mContext must still be registered; after unregister it is null.
