@@ -70,7 +70,7 @@ public abstract class BaseRefreshActivity<T extends BaseQuickAdapter, VM extends
         }
         boolean isNeedAdd = true;
         if (isFirst) {
-            adapter.setNewInstance((List) items);
+            adapter.setNewInstance(items);
             // An empty first page shows the empty view and ends loading with the end marker
             // hidden, so no "no more data" footer shows under the empty view.
             if (items.size() == 0) {
@@ -118,7 +118,7 @@ public abstract class BaseRefreshActivity<T extends BaseQuickAdapter, VM extends
         // before the data is set.
         adapter.getLoadMoreModule().loadMoreEnd(true);
         adapter.getLoadMoreModule().setEnableLoadMore(false);
-        adapter.setNewInstance((List) items);
+        adapter.setNewInstance(items);
         if (items.size() == 0) {
             setEmptyView();
         }

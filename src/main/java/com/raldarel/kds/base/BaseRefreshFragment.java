@@ -41,7 +41,7 @@ public abstract class BaseRefreshFragment<T extends BaseQuickAdapter, VM extends
         // Only an empty first page shows the empty view; an empty later page just ends load-more.
         if (pageNo == 0 && t.size() == 0) {
             setEmptyView();
-            adapter.setNewInstance((List) t);
+            adapter.setNewInstance(t);
         } else {
             addDecoration();
         }
@@ -50,7 +50,7 @@ public abstract class BaseRefreshFragment<T extends BaseQuickAdapter, VM extends
             // An adapter emptied by onRefresh takes the list as a new instance; a non-empty one
             // appends.
             if (adapter.getData().size() <= 0) {
-                adapter.setNewInstance((List) t);
+                adapter.setNewInstance(t);
             } else {
                 adapter.addData(t);
                 adapter.getLoadMoreModule().loadMoreComplete();

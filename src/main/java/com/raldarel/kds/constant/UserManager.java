@@ -82,12 +82,9 @@ public class UserManager {
             LoginInfoBean userInfo1 = getUserInfo();
             // keep the login type and contact info of the stored user
             if (userInfo1 != null && userInfo1.loginType != null) {
-                String loginType = userInfo1.loginType;
-                String email = userInfo1.email;
-                String phone = userInfo1.phone;
-                userInfo.loginType = loginType;
-                userInfo.email = email;
-                userInfo.phone = phone;
+                userInfo.loginType = userInfo1.loginType;
+                userInfo.email = userInfo1.email;
+                userInfo.phone = userInfo1.phone;
             }
             LogUtils.e("执行saveUserInfo>>>>>>");
             getInstance().setUserInfo(userInfo);

@@ -32,7 +32,7 @@ public class PushDeviceUtil {
         treeMap.put("pushChannel", "XIAO_MI_PUSH");
         treeMap.put("remark", getDeviceInfo());
 
-        Disposable disposable = new RHttp.Builder()
+        return new RHttp.Builder()
                 .post()
                 .apiUrl("api/comm/register-login-device")
                 .setBodyString(JsonUtil.json2String(treeMap), true)
@@ -47,7 +47,6 @@ public class PushDeviceUtil {
                     public void onError(int errorCode, String msg) {
                     }
                 });
-        return disposable;
     }
 
     //android手机获取设备信息

@@ -24,8 +24,7 @@ public class BaseResponse extends BaseBean {
     @Override
     public String toString() {
         // resultMsg is left unquoted, so this string is for logging only and is not valid JSON.
-        String response = "[http response]{\"code\": " + resultCode + ",\"msg\":" + resultMsg + ",\"result\":" + new Gson().toJson(resultObj) + "}";
-        return response;
+        return "[http response]{\"code\": " + resultCode + ",\"msg\":" + resultMsg + ",\"result\":" + new Gson().toJson(resultObj) + "}";
     }
 
     public String getResultMsg() {

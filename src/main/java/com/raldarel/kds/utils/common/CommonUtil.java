@@ -105,9 +105,7 @@ public class CommonUtil {
             return printerId;
         }
         // Replaces every ",id," with one comma, so ",3,7," with id 3 becomes ",7,".
-        String printerIdNew = printerId.replace(","+tableId + ",", ",");
-
-        return printerIdNew;
+        return printerId.replace(","+tableId + ",", ",");
 
     }
 
@@ -120,8 +118,7 @@ public class CommonUtil {
         }
         // Appends "id," so the list keeps its trailing comma; ",3," plus 7 gives ",3,7,". A
         // duplicate id is appended again.
-        String printerIdNew = new StringBuilder().append(printerId ).append(tableId+",").toString();
-        return printerIdNew;
+        return new StringBuilder().append(printerId ).append(tableId+",").toString();
     }
 
 

@@ -11,8 +11,7 @@ public class JsonUtil {
     public static String json2String(Object object) {
 
 
-        Gson gson = new Gson();
-        return gson.toJson(object);
+        return new Gson().toJson(object);
     }
 
 }

@@ -40,8 +40,7 @@ public class MyCommonDialog extends CommonDialog {
      * Create through this factory so the NiceDialogStyle set in onCreate applies.
      */
     public static MyCommonDialog newInstance(){
-        MyCommonDialog dialog = new MyCommonDialog();
-        return dialog;
+        return new MyCommonDialog();
     }
 
 

@@ -84,8 +84,7 @@ class OrderDetailNewDialog {
             val currentTime = System.currentTimeMillis()
             val startTime = DateUtils.stringToLong(DateUtils.mSDF_yMd_Hms, item.addTime)
             val minute = DateUtils.getOffectMinutes(currentTime, startTime)
-            val deviceUtil = DeviceManager.getInstance()
-            val deviceBean = deviceUtil.getDeviceInfo()
+            val deviceBean = DeviceManager.getInstance().getDeviceInfo()
             // The fire icon shows only when the threshold is enabled and positive; a zero or
             // negative threshold hides it, just like a disabled one. With a threshold of 15, an
             // order placed 15 minutes ago shows the icon.

@@ -146,8 +146,7 @@ object SelectTablePositionDialog {
                     }
                 }
             }
-        val myCommonDialog = MyCommonDialog<DeskRespBean>()
-        myCommonDialog.showDetail(
+        MyCommonDialog<DeskRespBean>().showDetail(
             context,
             item,
             fragmentManager,

@@ -54,10 +54,9 @@ public class OSSUrlStyle implements UrlStyle {
         String w = mStrArray[0];
         String h = mStrArray[1];
 
-        String style = "?x-oss-process=image/resize,"
+        return "?x-oss-process=image/resize,"
                 + (w.isEmpty() ? "" : w + ",")
                 + (h.isEmpty() ? "" : h + ",") + "limit_0/auto-orient,1/quality,q_" + quality;
-        return style;
     }
 
     private String[] getPicWidthandHeight(int picW, int picH) {

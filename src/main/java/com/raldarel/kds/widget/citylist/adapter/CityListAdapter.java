@@ -104,9 +104,9 @@ public class CityListAdapter extends BaseAdapter {
         if (converView == null) {
             converView = inflater.inflate(R.layout.item_area_code_list, null);
             holder = new Holder();
-            holder.letter = (TextView) converView.findViewById(R.id.tv_letter);
-            holder.phone = (TextView) converView.findViewById(R.id.tv_phone);
-            holder.name = (TextView) converView.findViewById(R.id.tv_message);
+            holder.letter = converView.findViewById(R.id.tv_letter);
+            holder.phone = converView.findViewById(R.id.tv_phone);
+            holder.name = converView.findViewById(R.id.tv_message);
             converView.setTag(holder);
         }
         else {
