@@ -40,31 +40,31 @@ public class AppConfig {
         return instance;
     }
 
-    public SharedPreferences getSharedPreferences(String fileName, Context paramContext) {
-        return paramContext.getSharedPreferences(fileName, Context.MODE_PRIVATE);
+    public SharedPreferences getSharedPreferences(String fileName, Context context) {
+        return context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
     }
 
     /**
      * An empty or null file name makes this a silent no-op instead of writing to some default
      * file.
      */
-    public void setSharePreCache(Context paramContext, String spfName, String key, String mData) {
+    public void setSharePreCache(Context context, String spfName, String key, String mData) {
         if (!TextUtils.isEmpty(spfName)) {
-            SharedPreferences spf = getSharedPreferences(spfName, paramContext);
+            SharedPreferences spf = getSharedPreferences(spfName, context);
             setSharePreCache(spf, key, mData);
         }
     }
 
-    public void setSharePreCache(Context paramContext, String spfName, String key, int mData) {
+    public void setSharePreCache(Context context, String spfName, String key, int mData) {
         if (!TextUtils.isEmpty(spfName)) {
-            SharedPreferences spf = getSharedPreferences(spfName, paramContext);
+            SharedPreferences spf = getSharedPreferences(spfName, context);
             setSharePreCache(spf, key, mData);
         }
     }
 
-    public void setSharePreCache(Context paramContext, String spfName, String key, boolean mData) {
+    public void setSharePreCache(Context context, String spfName, String key, boolean mData) {
         if (!TextUtils.isEmpty(spfName)) {
-            SharedPreferences spf = getSharedPreferences(spfName, paramContext);
+            SharedPreferences spf = getSharedPreferences(spfName, context);
             setSharePreCache(spf, key, mData);
         }
     }
@@ -115,9 +115,9 @@ public class AppConfig {
      * Returns "" for a missing key but null when no preferences object is given, so callers must
      * handle both.
      */
-    public String getSharePreCache(SharedPreferences spfName, String key) {
-        if (spfName != null) {
-            return spfName.getString(key, "");
+    public String getSharePreCache(SharedPreferences spfFile, String key) {
+        if (spfFile != null) {
+            return spfFile.getString(key, "");
         }
         return null;
     }
@@ -126,96 +126,96 @@ public class AppConfig {
      * The file-based int read defaults to 0, while the Context-based getSharePreCacheInt defaults
      * to -1.
      */
-    public int getSharePreCacheInt(SharedPreferences spfName, String key) {
-        if (spfName != null) {
-            return spfName.getInt(key, 0);
+    public int getSharePreCacheInt(SharedPreferences spfFile, String key) {
+        if (spfFile != null) {
+            return spfFile.getInt(key, 0);
         }
         return 0;
     }
 
-    public boolean getSharePreCacheBoolean(SharedPreferences spfName, String key) {
-        if (spfName != null) {
-            return spfName.getBoolean(key, false);
+    public boolean getSharePreCacheBoolean(SharedPreferences spfFile, String key) {
+        if (spfFile != null) {
+            return spfFile.getBoolean(key, false);
         }
         return false;
     }
 
-    public SharedPreferences getSharedPreferences(Context paramContext) {
-        return PreferenceManager.getDefaultSharedPreferences(paramContext);
+    public SharedPreferences getSharedPreferences(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /**
      * Wipes every key in the default preferences file, including the auto-login flag, the app
      * version marker and all shop settings below.
      */
-    public void clear(Context paramContext) {
-        SharedPreferences.Editor localEditor = getSharedPreferences(paramContext).edit();
-        localEditor.clear();
-        localEditor.commit();
+    public void clear(Context context) {
+        SharedPreferences.Editor editor = getSharedPreferences(context).edit();
+        editor.clear();
+        editor.commit();
     }
 
 
-    public void setSharePreCache(Context paramContext, String key, String mData) {
-        if (paramContext != null) {
-            SharedPreferences spf = getSharedPreferences(paramContext);
+    public void setSharePreCache(Context context, String key, String mData) {
+        if (context != null) {
+            SharedPreferences spf = getSharedPreferences(context);
             setSharePreCache(spf, key, mData);
         }
     }
 
-    public void setSharePreCache(Context paramContext, String key, int mData) {
-        if (paramContext != null) {
-            SharedPreferences spf = getSharedPreferences(paramContext);
+    public void setSharePreCache(Context context, String key, int mData) {
+        if (context != null) {
+            SharedPreferences spf = getSharedPreferences(context);
             setSharePreCache(spf, key, mData);
         }
     }
 
-    public void setSharePreCache(Context paramContext, String key, long mData) {
-        if (paramContext != null) {
-            SharedPreferences spf = getSharedPreferences(paramContext);
+    public void setSharePreCache(Context context, String key, long mData) {
+        if (context != null) {
+            SharedPreferences spf = getSharedPreferences(context);
             setSharePreCache(spf, key, mData);
         }
     }
 
-    public void setSharePreCache(Context paramContext, String key, boolean mData) {
-        if (paramContext != null) {
-            SharedPreferences spf = getSharedPreferences(paramContext);
+    public void setSharePreCache(Context context, String key, boolean mData) {
+        if (context != null) {
+            SharedPreferences spf = getSharedPreferences(context);
             setSharePreCache(spf, key, mData);
         }
     }
 
-    public String getSharePreCache(Context paramContext, String key) {
-        if (paramContext != null) {
-            return getSharedPreferences(paramContext).getString(key, "");
+    public String getSharePreCache(Context context, String key) {
+        if (context != null) {
+            return getSharedPreferences(context).getString(key, "");
         }
         return null;
     }
 
-    public int getSharePreCacheInt(Context paramContext, String key) {
-        if (paramContext != null) {
+    public int getSharePreCacheInt(Context context, String key) {
+        if (context != null) {
             // A missing key yields -1 here but a null Context yields 0, so -1 is the only value
             // that means the key is absent.
-            return getSharedPreferences(paramContext).getInt(key, -1);
+            return getSharedPreferences(context).getInt(key, -1);
         }
         return 0;
     }
 
-    public long getSharePreCacheLong(Context paramContext, String key) {
-        if (paramContext != null) {
-            return getSharedPreferences(paramContext).getLong(key, 0);
+    public long getSharePreCacheLong(Context context, String key) {
+        if (context != null) {
+            return getSharedPreferences(context).getLong(key, 0);
         }
         return 0;
     }
 
-    public boolean getSharePreCacheBoolean(Context paramContext, String key) {
-        if (paramContext != null) {
-            return getSharedPreferences(paramContext).getBoolean(key, false);
+    public boolean getSharePreCacheBoolean(Context context, String key) {
+        if (context != null) {
+            return getSharedPreferences(context).getBoolean(key, false);
         }
         return false;
     }
 
     //自动登录
-    public boolean isAutoLogin(Context paramContext) {
-        return getSharedPreferences(paramContext).getBoolean("isAutoLogin", false);
+    public boolean isAutoLogin(Context context) {
+        return getSharedPreferences(context).getBoolean("isAutoLogin", false);
     }
 
     /**
@@ -223,13 +223,13 @@ public class AppConfig {
      * return the old value.
      */
     public void setIsAutoLogin(
-            final Context paramContext, final boolean paramBoolean) {
+            final Context context, final boolean autoLogin) {
         PoolManager.create().addTask(new Runnable() {
             @Override
             public void run() {
-                SharedPreferences.Editor localEditor = getSharedPreferences(paramContext).edit();
-                localEditor.putBoolean("isAutoLogin", paramBoolean);
-                localEditor.commit();
+                SharedPreferences.Editor editor = getSharedPreferences(context).edit();
+                editor.putBoolean("isAutoLogin", autoLogin);
+                editor.commit();
             }
         });
     }
@@ -238,16 +238,16 @@ public class AppConfig {
      * Stored under the "AppFirst" key; comparing it with getAppVersionCode shows whether this
      * install version has been opened before.
      */
-    public void setAppVersion(Context paramContext, int version) {
-        SharedPreferences.Editor localEditor = getSharedPreferences(paramContext).edit();
-        localEditor.putInt(TYPE_FIRST_OPEN, version);
-        localEditor.commit();
+    public void setAppVersion(Context context, int version) {
+        SharedPreferences.Editor editor = getSharedPreferences(context).edit();
+        editor.putInt(TYPE_FIRST_OPEN, version);
+        editor.commit();
     }
 
     //获取app的安装版本
-    public int getAppVersion(Context paramContext) {
+    public int getAppVersion(Context context) {
         // Returns 0 when nothing was ever stored, meaning no version has been recorded yet.
-        return getSharedPreferences(paramContext).getInt(TYPE_FIRST_OPEN, 0);
+        return getSharedPreferences(context).getInt(TYPE_FIRST_OPEN, 0);
     }
 
     //获取应用版本号
@@ -285,76 +285,76 @@ public class AppConfig {
     /**
      * 设置服务费比例
      *
-     * @param paramString 设置的服务费比例
+     * @param serviceRate 设置的服务费比例
      */
-    public void setServiceRate(Context paramContext, String paramString) {
-        SharedPreferences.Editor localEditor = getSharedPreferences(paramContext).edit();
-        localEditor.putString("serviceRate", paramString);
-        localEditor.commit();
+    public void setServiceRate(Context context, String serviceRate) {
+        SharedPreferences.Editor editor = getSharedPreferences(context).edit();
+        editor.putString("serviceRate", serviceRate);
+        editor.commit();
     }
 
     /**
      * 获取服务费比例
      */
-    public String getServiceRate(Context paramContext) {
+    public String getServiceRate(Context context) {
         // Rates and tax are stored as strings; an unset value reads as "0", so callers can parse
         // it without an empty check.
-        return getSharedPreferences(paramContext).getString("serviceRate", "0");
+        return getSharedPreferences(context).getString("serviceRate", "0");
     }
 
     /**
      * 设置消费比例
      *
-     * @param paramString 设置的消费比例
+     * @param consumerRate 设置的消费比例
      */
-    public void setConsumerRate(Context paramContext, String paramString) {
-        SharedPreferences.Editor localEditor = getSharedPreferences(paramContext).edit();
-        localEditor.putString("consumerRate", paramString);
-        localEditor.commit();
+    public void setConsumerRate(Context context, String consumerRate) {
+        SharedPreferences.Editor editor = getSharedPreferences(context).edit();
+        editor.putString("consumerRate", consumerRate);
+        editor.commit();
     }
 
     /**
      * 获取消费比例
      */
-    public String getConsumerRate(Context paramContext) {
-        return getSharedPreferences(paramContext).getString("consumerRate", "0");
+    public String getConsumerRate(Context context) {
+        return getSharedPreferences(context).getString("consumerRate", "0");
     }
 
     /**
      * 设置行政费比例
      *
-     * @param paramString 设置的行政费比例
+     * @param adminTax 设置的行政费比例
      */
-    public void setAdminTax(Context paramContext, String paramString) {
-        SharedPreferences.Editor localEditor = getSharedPreferences(paramContext).edit();
-        localEditor.putString("adminTax", paramString);
-        localEditor.commit();
+    public void setAdminTax(Context context, String adminTax) {
+        SharedPreferences.Editor editor = getSharedPreferences(context).edit();
+        editor.putString("adminTax", adminTax);
+        editor.commit();
     }
 
     /**
      * 获取行政费比例
      */
-    public String getAdminTax(Context paramContext) {
-        return getSharedPreferences(paramContext).getString("adminTax", "0");
+    public String getAdminTax(Context context) {
+        return getSharedPreferences(context).getString("adminTax", "0");
     }
 
     /**
      * 设置消费计费单位
      *
-     * @param paramString 消费计费单位
+     * @param consumerRateCode 消费计费单位
      */
-    public void setConsumerRateCode(Context paramContext, String paramString) {
-        SharedPreferences.Editor localEditor = getSharedPreferences(paramContext).edit();
-        localEditor.putString("consumerRateCode", paramString);
-        localEditor.commit();
+    public void setConsumerRateCode(Context context, String consumerRateCode) {
+        SharedPreferences.Editor editor = getSharedPreferences(context).edit();
+        editor.putString("consumerRateCode", consumerRateCode);
+        editor.commit();
     }
 
     /**
      * 获取消费计费单位
      */
-    public String getConsumerRateCode(Context paramContext) {
+    public String getConsumerRateCode(Context context) {
         // Unlike the rates, an unset unit code reads as "", not "0".
-        return getSharedPreferences(paramContext).getString("consumerRateCode", "");
+        return getSharedPreferences(context).getString("consumerRateCode", "");
     }
 
     /**
@@ -362,149 +362,149 @@ public class AppConfig {
      *
      * @param isOpenChunnel 是否开启
      */
-    public void setOpenChunnel(Context paramContext, boolean isOpenChunnel) {
-        SharedPreferences.Editor localEditor = getSharedPreferences(paramContext).edit();
-        localEditor.putBoolean("isOpenChunnel", isOpenChunnel);
-        localEditor.commit();
+    public void setOpenChunnel(Context context, boolean isOpenChunnel) {
+        SharedPreferences.Editor editor = getSharedPreferences(context).edit();
+        editor.putBoolean("isOpenChunnel", isOpenChunnel);
+        editor.commit();
     }
 
     /**
      * 获取是否开启渠道
      */
-    public Boolean getOpenChunnel(Context paramContext) {
+    public Boolean getOpenChunnel(Context context) {
         // The primitive boolean is autoboxed, so the result is never null.
-        return getSharedPreferences(paramContext).getBoolean("isOpenChunnel", false);
+        return getSharedPreferences(context).getBoolean("isOpenChunnel", false);
     }
 
     /**
      * 设置商家别名
      *
-     * @param paramString 商家别名
+     * @param shopAlias 商家别名
      */
-    public void setShopAlias(Context paramContext, String paramString) {
-        SharedPreferences.Editor localEditor = getSharedPreferences(paramContext).edit();
-        localEditor.putString("shopAlias", paramString);
-        localEditor.commit();
+    public void setShopAlias(Context context, String shopAlias) {
+        SharedPreferences.Editor editor = getSharedPreferences(context).edit();
+        editor.putString("shopAlias", shopAlias);
+        editor.commit();
     }
 
     /**
      * 获取商家别名
      */
-    public String getShopAlias(Context paramContext) {
-        return getSharedPreferences(paramContext).getString("shopAlias", "");
+    public String getShopAlias(Context context) {
+        return getSharedPreferences(context).getString("shopAlias", "");
     }
 
     /**
      * 设置商家名称
      */
-    public void setShopName(Context paramContext, String paramString) {
-        SharedPreferences.Editor localEditor = getSharedPreferences(paramContext).edit();
-        localEditor.putString("shopName", paramString);
-        localEditor.commit();
+    public void setShopName(Context context, String shopName) {
+        SharedPreferences.Editor editor = getSharedPreferences(context).edit();
+        editor.putString("shopName", shopName);
+        editor.commit();
     }
 
     /**
      * 获取商家名称
      */
-    public String getShopName(Context paramContext) {
-        return getSharedPreferences(paramContext).getString("shopName", "");
+    public String getShopName(Context context) {
+        return getSharedPreferences(context).getString("shopName", "");
     }
 
     /**
      * 设置商家地址
      */
-    public void setShopAddress(Context paramContext, String paramString) {
-        SharedPreferences.Editor localEditor = getSharedPreferences(paramContext).edit();
-        localEditor.putString("shopAddress", paramString);
-        localEditor.commit();
+    public void setShopAddress(Context context, String shopAddress) {
+        SharedPreferences.Editor editor = getSharedPreferences(context).edit();
+        editor.putString("shopAddress", shopAddress);
+        editor.commit();
     }
 
     /**
      * 获取商家地址
      */
-    public String getShopAddress(Context paramContext) {
-        return getSharedPreferences(paramContext).getString("shopAddress", "");
+    public String getShopAddress(Context context) {
+        return getSharedPreferences(context).getString("shopAddress", "");
     }
 
     /**
      * 设置商家email
      */
-    public void setShopEmail(Context paramContext, String paramString) {
-        SharedPreferences.Editor localEditor = getSharedPreferences(paramContext).edit();
-        localEditor.putString("shopEmail", paramString);
-        localEditor.commit();
+    public void setShopEmail(Context context, String shopEmail) {
+        SharedPreferences.Editor editor = getSharedPreferences(context).edit();
+        editor.putString("shopEmail", shopEmail);
+        editor.commit();
     }
 
     /**
      * 获取商家email
      */
-    public String getShopEmail(Context paramContext) {
-        return getSharedPreferences(paramContext).getString("shopEmail", "");
+    public String getShopEmail(Context context) {
+        return getSharedPreferences(context).getString("shopEmail", "");
     }
 
     /**
      * 设置商家电话号码
      */
-    public void setShopPhone(Context paramContext, String paramString) {
-        SharedPreferences.Editor localEditor = getSharedPreferences(paramContext).edit();
-        localEditor.putString("shopPhone", paramString);
-        localEditor.commit();
+    public void setShopPhone(Context context, String shopPhone) {
+        SharedPreferences.Editor editor = getSharedPreferences(context).edit();
+        editor.putString("shopPhone", shopPhone);
+        editor.commit();
     }
 
     /**
      * 获取商家电话号码
      */
-    public String getShopPhone(Context paramContext) {
-        return getSharedPreferences(paramContext).getString("shopPhone", "");
+    public String getShopPhone(Context context) {
+        return getSharedPreferences(context).getString("shopPhone", "");
     }
 
     /**
      * 设置金额标记
      */
-    public void setMoneyMark(Context paramContext, String paramString) {
-        SharedPreferences.Editor localEditor = getSharedPreferences(paramContext).edit();
-        localEditor.putString("moneyMark", paramString);
-        localEditor.commit();
+    public void setMoneyMark(Context context, String moneyMark) {
+        SharedPreferences.Editor editor = getSharedPreferences(context).edit();
+        editor.putString("moneyMark", moneyMark);
+        editor.commit();
     }
 
     /**
      * 获取金额标记
      */
-    public String getMoneyMark(Context paramContext) {
-        return getSharedPreferences(paramContext).getString("moneyMark", "");
+    public String getMoneyMark(Context context) {
+        return getSharedPreferences(context).getString("moneyMark", "");
     }
 
     /**
      * 设置税号
      */
-    public void setTaxCode(Context paramContext, String paramString) {
-        SharedPreferences.Editor localEditor = getSharedPreferences(paramContext).edit();
-        localEditor.putString("taxCode", paramString);
-        localEditor.commit();
+    public void setTaxCode(Context context, String taxCode) {
+        SharedPreferences.Editor editor = getSharedPreferences(context).edit();
+        editor.putString("taxCode", taxCode);
+        editor.commit();
     }
 
     /**
      * 获取税号
      */
-    public String getTaxCode(Context paramContext) {
-        return getSharedPreferences(paramContext).getString("taxCode", "");
+    public String getTaxCode(Context context) {
+        return getSharedPreferences(context).getString("taxCode", "");
     }
 
     /**
      * 是否自动打印
      */
-    public void setAutoPrint(Context paramContext, boolean autoPrint) {
-        SharedPreferences.Editor localEditor = getSharedPreferences(paramContext).edit();
-        localEditor.putBoolean("autoPrint", autoPrint);
-        localEditor.commit();
+    public void setAutoPrint(Context context, boolean autoPrint) {
+        SharedPreferences.Editor editor = getSharedPreferences(context).edit();
+        editor.putBoolean("autoPrint", autoPrint);
+        editor.commit();
     }
 
     /**
      * 是否自动打印
      */
-    public boolean isAutoPrint(Context paramContext) {
+    public boolean isAutoPrint(Context context) {
         // Key "autoPrint" differs from Constant.IS_AUTO_PRINT ("is_auto_print"), so the two never
         // share a value.
-        return getSharedPreferences(paramContext).getBoolean("autoPrint", false);
+        return getSharedPreferences(context).getBoolean("autoPrint", false);
     }
 }
