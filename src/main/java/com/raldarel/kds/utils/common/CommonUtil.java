@@ -80,63 +80,63 @@ public class CommonUtil {
     /**
      *  订单已打印的餐台是否包含该餐台
      */
-    public static boolean isHaveTableId(String tableId, String printerId) {
-        if(printerId == null){
+    public static boolean isHaveTableId(String tableId, String ids) {
+        if(ids == null){
             return false;
         }
         if(tableId == null){
             return false;
         }
 
-        // printerId is a comma-wrapped list such as ",3,7,"; wrapping tableId in commas stops "3"
+        // ids is a comma-wrapped list such as ",3,7,"; wrapping tableId in commas stops "3"
         // from matching "13".
-        int index = printerId.indexOf(","+tableId + ",");
+        int index = ids.indexOf(","+tableId + ",");
         if(index >= 0){
             return true;
         }
         return false;
     }
 
-    public static String deleteTableId(String tableId, String printerId) {
-        if(printerId == null){
+    public static String deleteTableId(String tableId, String ids) {
+        if(ids == null){
             return null;
         }
         if(tableId == null){
-            return printerId;
+            return ids;
         }
         // Replaces every ",id," with one comma, so ",3,7," with id 3 becomes ",7,".
-        return printerId.replace(","+tableId + ",", ",");
+        return ids.replace(","+tableId + ",", ",");
 
     }
 
-    public static String addTableId(String tableId, String printerId) {
-        if(printerId == null){
+    public static String addTableId(String tableId, String ids) {
+        if(ids == null){
             return null;
         }
         if(tableId == null){
-            return printerId;
+            return ids;
         }
         // Appends "id," so the list keeps its trailing comma; ",3," plus 7 gives ",3,7,". A
         // duplicate id is appended again.
-        return new StringBuilder().append(printerId ).append(tableId+",").toString();
+        return new StringBuilder().append(ids ).append(tableId+",").toString();
     }
 
 
     /**
      * 测试是否满足规则
      *
-     * @param paramString  原字符串
+     * @param text  原字符串
      * @param regString    正则匹配规则
      * @return 满足规则返回true，否则返回false
      */
-    public static boolean isRegmatch(String paramString, String regString) {
+    public static boolean isRegmatch(String text, String regString) {
 
         // The pattern is compiled on every call; a null or invalid regString throws.
-        Pattern localPattern = Pattern.compile(regString);
-        Matcher mat = localPattern.matcher(paramString);
+        Pattern pattern = Pattern.compile(regString);
+        Matcher mat = pattern.matcher(text);
         if(mat.find()) {
 
-            LogUtils.e("匹配类型  " + paramString);
+            LogUtils.e("匹配类型  " + text);
             return true;
 
         }
@@ -150,10 +150,10 @@ public class CommonUtil {
      *
      * @return 匹配成功返回分组结果，否则返回null
      */
-    public static BannerRegmatchPojo  regMatch(String paramString, String regString, int matchNumber) {
+    public static BannerRegmatchPojo  regMatch(String text, String regString, int matchNumber) {
         BannerRegmatchPojo matchPojo = null;
-        Pattern localPattern = Pattern.compile(regString);
-        Matcher mat = localPattern.matcher(paramString);
+        Pattern pattern = Pattern.compile(regString);
+        Matcher mat = pattern.matcher(text);
         // The first find only tests for a match; reset rewinds the matcher so the loop starts
         // again from the first match.
         if(mat.find()) {
@@ -219,9 +219,9 @@ public class CommonUtil {
     /**
      * 是退菜状态
      */
-    public static boolean isRetreat(String isAddDish) {
+    public static boolean isRetreat(String dishState) {
         // Only the exact value RETURNED counts; null gives false.
-        if ("RETURNED".equals(isAddDish)) {
+        if ("RETURNED".equals(dishState)) {
             return true;
         }
 
