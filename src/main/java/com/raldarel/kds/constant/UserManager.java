@@ -79,12 +79,12 @@ public class UserManager {
      */
     public void saveUserInfo(Context context, LoginInfoBean userInfo) {
         try {
-            LoginInfoBean userInfo1 = getUserInfo();
+            LoginInfoBean storedInfo = getUserInfo();
             // keep the login type and contact info of the stored user
-            if (userInfo1 != null && userInfo1.loginType != null) {
-                userInfo.loginType = userInfo1.loginType;
-                userInfo.email = userInfo1.email;
-                userInfo.phone = userInfo1.phone;
+            if (storedInfo != null && storedInfo.loginType != null) {
+                userInfo.loginType = storedInfo.loginType;
+                userInfo.email = storedInfo.email;
+                userInfo.phone = storedInfo.phone;
             }
             LogUtils.e("执行saveUserInfo>>>>>>");
             getInstance().setUserInfo(userInfo);
@@ -93,15 +93,14 @@ public class UserManager {
             // A null getAuthenticationInfo() throws here after the user is already saved. The
             // catch then shows a data error while the earlier writes remain.
             String token = userInfo.getAuthenticationInfo().getToken() == null ? "" : userInfo.getAuthenticationInfo().getToken();
-            String accountId = userInfo.getUserId() == null ? "" : userInfo.getUserId();
+            String userId = userInfo.getUserId() == null ? "" : userInfo.getUserId();
             String employeeId = userInfo.getEmployeeId() == null ? "" : userInfo.getEmployeeId();
             String loginAcctId = userInfo.getLoginAcctId() == null ? "" : userInfo.getLoginAcctId();
 
             AppConfig.getInstance().setSharePreCache(context, Constant.SHARE_TOKEN, token);
-            // The account key takes loginAcctId, while the user id key takes getUserId, which is
-            // held in a variable named accountId.
+            // The account key takes loginAcctId, while the user id key takes getUserId.
             AppConfig.getInstance().setSharePreCache(context, Constant.SHARE_ACCOUNT_NO, loginAcctId);
-            AppConfig.getInstance().setSharePreCache(context, Constant.SHARE_USER_ID, accountId);
+            AppConfig.getInstance().setSharePreCache(context, Constant.SHARE_USER_ID, userId);
 
             BaseApplication.getInstance().initRHttp();
 
