@@ -28,7 +28,7 @@ object SelectPrintPageDialog {
         fragmentManager: FragmentManager?,
         clickListener: MyCommonDialog.OnButtonClickListener
     ) {
-        val myViewConvertListener1 =
+        val myViewConvertListener =
             object : MyCommonDialog.MyViewConvertListener<List<PrinterPaperBean>> {
                 override fun convertView(
                     viewHolder: ViewHolder?,
@@ -60,16 +60,16 @@ object SelectPrintPageDialog {
                     tvOk?.setOnClickListener {
                         // Stays null if no bean reports isSelected, and the listener then receives
                         // null.
-                        var bean_: PrinterPaperBean? = null
+                        var selectedBean: PrinterPaperBean? = null
                         // Takes the first selected bean only; any later selected beans are
                         // ignored.
                         for (bean in mBean) {
                             if (bean.isSelected()) {
-                                bean_ = bean
+                                selectedBean = bean
                                 break
                             }
                         }
-                        clickListener.onButtonClick(it, bean_)
+                        clickListener.onButtonClick(it, selectedBean)
                         // Dismisses only after the listener has run, so the listener sees the
                         // dialog still open.
                         baseDialog?.dismiss()
@@ -78,7 +78,7 @@ object SelectPrintPageDialog {
             }
         MyCommonDialog<List<PrinterPaperBean>>().showDetail(
             context,
-            item, fragmentManager, layout = R.layout.dialog_select_print_page,myViewConvertListener1
+            item, fragmentManager, layout = R.layout.dialog_select_print_page,myViewConvertListener
         )
     }
 }

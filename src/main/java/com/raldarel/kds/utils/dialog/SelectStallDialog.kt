@@ -33,7 +33,7 @@ object SelectStallDialog {
         var myBaseDialog: BaseDialog? = null
         // The passed view is made visible before the dialog opens and is not hidden again here.
         view?.visibility = View.VISIBLE
-        val myViewConvertListener1 =
+        val myViewConvertListener =
             object : MyCommonDialog.MyViewConvertListener<List<StallBean>> {
                 override fun convertView(
                     viewHolder: ViewHolder?,
@@ -65,7 +65,7 @@ object SelectStallDialog {
         MyCommonDialog<List<StallBean>>().showDetail(
             context,
             item, fragmentManager,
-            layout = R.layout.dialog_select_stall, myViewConvertListener1
+            layout = R.layout.dialog_select_stall, myViewConvertListener
         )
         // Null unless convertView ran before showDetail returned.
         return myBaseDialog
