@@ -32,11 +32,11 @@ public class CityListAdapter extends BaseAdapter {
 
     private final int VIEW_TYPE = 5;
 
-    public CityListAdapter(Context con, List<City> all, List<City> history, Map<String, Integer> astIndex) {
+    public CityListAdapter(Context con, List<City> all, List<City> history, Map<String, Integer> letterIndex) {
         context = con;
         allCities = all;
         historyCities = history;
-        letterIndex = astIndex;
+        this.letterIndex = letterIndex;
         inflater = LayoutInflater.from(context);
         setup();
     }
