@@ -25,14 +25,14 @@ public abstract class LazyFragment<VM extends BaseViewModel, DB extends ViewData
     /**
      * 利用反射创建Fragment实例并设置是否延迟加载
      */
-    public static <T extends BaseFragment> T newInstance(Class MyClass, boolean isLazyLoad)
+    public static <T extends BaseFragment> T newInstance(Class fragmentClass, boolean isLazyLoad)
             throws java.lang.InstantiationException, IllegalAccessException {
         // This first instance is thrown away; only the second, made below, receives the arguments.
-        MyClass.newInstance();
-        Bundle intent_boolean_lazyLoad = new Bundle();
-        intent_boolean_lazyLoad.putBoolean(INTENT_BOOLEAN_LAZYLOAD, isLazyLoad);
-        BaseFragment baseFragment = (BaseFragment) MyClass.newInstance();
-        baseFragment.setArguments(intent_boolean_lazyLoad);
+        fragmentClass.newInstance();
+        Bundle arguments = new Bundle();
+        arguments.putBoolean(INTENT_BOOLEAN_LAZYLOAD, isLazyLoad);
+        BaseFragment baseFragment = (BaseFragment) fragmentClass.newInstance();
+        baseFragment.setArguments(arguments);
         return (T) baseFragment;
     }
 
