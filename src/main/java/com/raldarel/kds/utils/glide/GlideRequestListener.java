@@ -1,7 +1,6 @@
 package com.raldarel.kds.utils.glide;
 
 import com.bumptech.glide.request.target.Target;
-import com.raldarel.kds.R;
 
 /**
  * 图片加载状态
@@ -12,11 +11,11 @@ public interface GlideRequestListener {
      * Returning true tells Glide the failure was handled, so it does not apply the error drawable
      * itself.
      */
-    boolean onException(Exception e, Object model, Target<R> target, boolean isFirstResource);
+    boolean onException(Exception e, Object model, Target<?> target, boolean isFirstResource);
 
     /**
      * Returning true tells Glide the resource was handled, so it does not set it on the target
      * itself.
      */
-    boolean onResourceReady(Object resource, Object model, Target<R> target, boolean isFromMemoryCache, boolean isFirstResource);
+    boolean onResourceReady(Object resource, Object model, Target<?> target, boolean isFromMemoryCache, boolean isFirstResource);
 }
