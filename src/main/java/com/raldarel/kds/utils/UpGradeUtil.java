@@ -93,10 +93,10 @@ public class UpGradeUtil {
     }
 
     private void downloadApk(ProgressBar progressBar,Context context, String mUrl) {
-        UpdateConfig configBuilder = new UpdateConfig();
-        configBuilder.setUrl(mUrl);
-        configBuilder.setFilename("AppUpdater.apk");
-        mAppUpdater = new AppUpdater(context, configBuilder).setHttpManager(OkHttpManager.getInstance()).setUpdateCallback(new UpdateCallback() {
+        UpdateConfig config = new UpdateConfig();
+        config.setUrl(mUrl);
+        config.setFilename("AppUpdater.apk");
+        mAppUpdater = new AppUpdater(context, config).setHttpManager(OkHttpManager.getInstance()).setUpdateCallback(new UpdateCallback() {
             @Override
             public void onDownloading(boolean isDownloading) {
 
