@@ -175,9 +175,9 @@ class OrderDetailNewDialog {
         if (addOrderList.size <= 0) {
             mViewAdd?.visibility = View.GONE
         }
-        val mViewReturn1 = viewHolder?.getView<View>(R.id.view2)
+        val mViewReturn = viewHolder?.getView<View>(R.id.view2)
         if (returnedOrderList.size <= 0) {
-            mViewReturn1?.visibility = View.GONE
+            mViewReturn?.visibility = View.GONE
         }
 
         val adapter1 = OrderItemNewGridAdapter(activity, addOrderList, orderType)

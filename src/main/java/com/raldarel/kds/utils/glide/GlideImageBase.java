@@ -142,9 +142,9 @@ public abstract class GlideImageBase {
 
         String suffix = mOptions != null ? mOptions.getSuffix() : GlideDisplayImageOptions.SUFFIX_JPG;
         //通过采用不同的类型的缩略图的路径  jpg  png  gif   返回路径使用
-        String url2 = getUrlStyle().getUrl(url, parInts[0], parInts[1], isOssUrl, suffix);
+        String styledUrl = getUrlStyle().getUrl(url, parInts[0], parInts[1], isOssUrl, suffix);
 
-        display(context, url2, mImgv, parInts[0], parInts[1], mOptions, mListener);
+        display(context, styledUrl, mImgv, parInts[0], parInts[1], mOptions, mListener);
 
     }
 
