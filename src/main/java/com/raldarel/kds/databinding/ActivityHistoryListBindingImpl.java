@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.raldarel.kds.BR;
 import com.raldarel.kds.R;
 
 public class ActivityHistoryListBindingImpl extends ActivityHistoryListBinding {
@@ -118,8 +119,7 @@ public class ActivityHistoryListBindingImpl extends ActivityHistoryListBinding {
         return false;
     }
     private boolean onChangeTopInclude(com.raldarel.kds.databinding.TopBackTitleBinding TopInclude, int fieldId) {
-        // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

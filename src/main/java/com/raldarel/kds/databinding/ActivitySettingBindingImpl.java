@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.raldarel.kds.BR;
 import com.raldarel.kds.R;
 
 /**
@@ -112,7 +113,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
     }
     private boolean onChangeTopInclude(com.raldarel.kds.databinding.TopBaseTitleBinding TopInclude, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Marks the include dirty so the next pass rebinds it.
                         mDirtyFlags |= 0x1L;

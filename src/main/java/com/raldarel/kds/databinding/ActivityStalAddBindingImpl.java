@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.raldarel.kds.BR;
 import com.raldarel.kds.R;
 
 /**
@@ -123,7 +124,7 @@ public class ActivityStalAddBindingImpl extends ActivityStalAddBinding  {
     }
     private boolean onChangeTopInclude(com.raldarel.kds.databinding.TopBackTitleBinding TopInclude, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
