@@ -35,7 +35,7 @@ public class DownloadReceiver {
         this.obj = obj;
     }
 
-    /** Finds obj's generated proxies by name (<ObjClass>9067DownloadGroupListenerProxy / 9067DownloadListenerProxy). */
+    /** Finds obj's generated proxies by name (<ObjClass>$$DownloadGroupListenerProxy / $$DownloadListenerProxy). */
     public void register() {
         NormalTaskListener[] proxies = {proxy("$$DownloadGroupListenerProxy"), proxy("$$DownloadListenerProxy")};
         synchronized (manager.receivers) {
