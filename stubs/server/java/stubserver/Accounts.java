@@ -33,8 +33,8 @@ final class Accounts {
 
     JsonObject accountByName(String loginName) {
         if (loginName == null || loginName.isBlank()) return null;
-        for (JsonObject a : J.list(srv.state, "accounts"))
-            if (loginName.trim().equalsIgnoreCase(J.str(a, "email", "")) || loginName.trim().equals(J.str(a, "phone", "")))
+        for (JsonObject a : Json.list(srv.state, "accounts"))
+            if (loginName.trim().equalsIgnoreCase(Json.str(a, "email", "")) || loginName.trim().equals(Json.str(a, "phone", "")))
                 return a;
         return null;
     }
@@ -42,46 +42,46 @@ final class Accounts {
     /** POST api/kds/system/login {loginType MAIL|PHONE, loginName, password, captchaCode?, mobilePrefix?}. */
     JsonElement login(Req r) {
         JsonObject p = r.params;
-        String type = J.str(p, "loginType", "").toUpperCase();
-        String name = J.need(p, "loginName");
-        String password = J.str(p, "password", "");
-        if (password.isEmpty()) throw J.err(400, "请输入密码");
+        String type = Json.str(p, "loginType", "").toUpperCase();
+        String name = Json.need(p, "loginName");
+        String password = Json.str(p, "password", "");
+        if (password.isEmpty()) throw Json.err(400, "请输入密码");
         JsonObject acct = null;
         if (type.equals("MAIL")) {
-            for (JsonObject a : J.list(srv.state, "accounts"))
-                if (name.equalsIgnoreCase(J.str(a, "email", ""))) acct = a;
+            for (JsonObject a : Json.list(srv.state, "accounts"))
+                if (name.equalsIgnoreCase(Json.str(a, "email", ""))) acct = a;
         } else if (type.equals("PHONE")) {
-            String prefix = J.str(p, "mobilePrefix", "").replace("+", "").trim();
-            for (JsonObject a : J.list(srv.state, "accounts"))
-                if (name.equals(J.str(a, "phone", "")) && (prefix.isEmpty() || prefix.equals(J.str(a, "mobilePrefix", ""))))
+            String prefix = Json.str(p, "mobilePrefix", "").replace("+", "").trim();
+            for (JsonObject a : Json.list(srv.state, "accounts"))
+                if (name.equals(Json.str(a, "phone", "")) && (prefix.isEmpty() || prefix.equals(Json.str(a, "mobilePrefix", ""))))
                     acct = a;
         } else {
-            throw J.err(400, "不支持的登录方式: " + type);
+            throw Json.err(400, "不支持的登录方式: " + type);
         }
-        if (acct == null) throw J.err(400, "账号或密码错误");
+        if (acct == null) throw Json.err(400, "账号或密码错误");
 
-        int failures = J.integer(acct, "failCount", 0);
+        int failures = Json.integer(acct, "failCount", 0);
         if (failures >= FREE_FAILURES) {
-            String code = J.str(p, "captchaCode", "").trim();
-            String expected = J.str(acct, "captcha");
+            String code = Json.str(p, "captchaCode", "").trim();
+            String expected = Json.str(acct, "captcha");
             if (expected == null || !expected.equalsIgnoreCase(code)) {
                 // A wrong or missing code: a new code, shown by captcha-jpg?token=<this request's token header>.
                 String fresh = Captcha.newCode();
                 acct.addProperty("captcha", fresh);
                 srv.state.getAsJsonObject("captchas").add(r.token,
-                        J.obj("code", fresh, "accountId", J.str(acct, "id"), "time", J.now()));
-                throw J.err(1111, "请输入验证码");
+                        Json.obj("code", fresh, "accountId", Json.str(acct, "id"), "time", Json.now()));
+                throw Json.err(1111, "请输入验证码");
             }
         }
-        if (!password.equals(J.str(acct, "password"))) {
+        if (!password.equals(Json.str(acct, "password"))) {
             acct.addProperty("failCount", failures + 1);
-            throw J.err(400, "账号或密码错误");
+            throw Json.err(400, "账号或密码错误");
         }
         acct.addProperty("failCount", 0);
         acct.remove("captcha");
         JsonObject captchas = srv.state.getAsJsonObject("captchas");
         for (String k : new ArrayList<>(captchas.keySet()))
-            if (J.str(acct, "id").equals(J.str(captchas.getAsJsonObject(k), "accountId"))) captchas.remove(k);
+            if (Json.str(acct, "id").equals(Json.str(captchas.getAsJsonObject(k), "accountId"))) captchas.remove(k);
         return loginInfo(acct, newSession(acct, "", type, ""));
     }
 
@@ -90,29 +90,29 @@ final class Accounts {
             JsonObject c = srv.state.getAsJsonObject("captchas").getAsJsonObject(token);
             if (c == null) return null;
             // Only the account's current code counts (a newer failing request may have replaced it).
-            JsonObject acct = J.find(srv.state, "accounts", "id", J.str(c, "accountId"));
-            String code = J.str(c, "code");
-            return acct != null && code != null && code.equals(J.str(acct, "captcha")) ? code : null;
+            JsonObject acct = Json.find(srv.state, "accounts", "id", Json.str(c, "accountId"));
+            String code = Json.str(c, "code");
+            return acct != null && code != null && code.equals(Json.str(acct, "captcha")) ? code : null;
         }
     }
 
     private JsonObject newSession(JsonObject acct, String orgId, String loginType, String deviceId) {
-        JsonObject s = J.obj("token", KdsStubServer.newToken(), "accountId", J.str(acct, "id"), "orgId", orgId,
-                "loginType", loginType, "deviceId", deviceId, "addTime", J.now());
-        J.arr(srv.state, "tokens").add(s);
+        JsonObject s = Json.obj("token", KdsStubServer.newToken(), "accountId", Json.str(acct, "id"), "orgId", orgId,
+                "loginType", loginType, "deviceId", deviceId, "addTime", Json.now());
+        Json.arr(srv.state, "tokens").add(s);
         return s;
     }
 
     private static JsonObject loginInfo(JsonObject acct, JsonObject session) {
-        return J.obj("orgId", J.str(session, "orgId"), "userId", J.str(acct, "userId"),
-                "employeeId", J.str(acct, "employeeId"), "loginAcctId", J.str(acct, "loginAcctId"),
-                "authenticationInfo", J.obj("token", J.str(session, "token")));
+        return Json.obj("orgId", Json.str(session, "orgId"), "userId", Json.str(acct, "userId"),
+                "employeeId", Json.str(acct, "employeeId"), "loginAcctId", Json.str(acct, "loginAcctId"),
+                "authenticationInfo", Json.obj("token", Json.str(session, "token")));
     }
 
     private static boolean manages(JsonObject acct, JsonObject org) {
-        for (JsonElement e : J.arr(acct, "orgIds")) {
+        for (JsonElement e : Json.arr(acct, "orgIds")) {
             String id = e.getAsString();
-            if (id.equals(J.str(org, "orgId")) || id.equals(J.str(org, "parentId"))) return true;
+            if (id.equals(Json.str(org, "orgId")) || id.equals(Json.str(org, "parentId"))) return true;
         }
         return false;
     }
@@ -121,29 +121,29 @@ final class Accounts {
     JsonElement reloadAuth(Req r) {
         JsonObject s = srv.session(r);
         JsonObject acct = srv.account(s);
-        JsonObject org = srv.org(J.need(r.params, "id"));
-        if (org == null) throw J.err(404, "店铺不存在");
-        if (!manages(acct, org)) throw J.err(403, "无权管理该店铺");
-        return loginInfo(acct, newSession(acct, J.str(org, "orgId"), J.str(s, "loginType"), J.str(s, "deviceId", "")));
+        JsonObject org = srv.org(Json.need(r.params, "id"));
+        if (org == null) throw Json.err(404, "店铺不存在");
+        if (!manages(acct, org)) throw Json.err(403, "无权管理该店铺");
+        return loginInfo(acct, newSession(acct, Json.str(org, "orgId"), Json.str(s, "loginType"), Json.str(s, "deviceId", "")));
     }
 
     /** POST api/kds/system/login-out {deviceId}: ends the token, remembers the device id it was given. */
     JsonElement logout(Req r) {
         JsonObject s = srv.session(r);
-        J.arr(srv.state, "tokens").remove(s);
-        J.arr(srv.state, "logouts").add(J.obj("token", r.token, "deviceId", J.str(r.params, "deviceId", ""),
-                "accountId", J.str(s, "accountId"), "time", J.now()));
+        Json.arr(srv.state, "tokens").remove(s);
+        Json.arr(srv.state, "logouts").add(Json.obj("token", r.token, "deviceId", Json.str(r.params, "deviceId", ""),
+                "accountId", Json.str(s, "accountId"), "time", Json.now()));
         return new JsonObject();
     }
 
     JsonElement employeeInfo(Req r) {
         JsonObject s = srv.session(r);
         JsonObject a = srv.account(s);
-        String email = J.str(a, "email", ""), phone = J.str(a, "phone", "");
-        String pattern = "PHONE".equals(J.str(s, "loginType")) ? (phone.isEmpty() ? email : phone)
+        String email = Json.str(a, "email", ""), phone = Json.str(a, "phone", "");
+        String pattern = "PHONE".equals(Json.str(s, "loginType")) ? (phone.isEmpty() ? email : phone)
                 : (email.isEmpty() ? phone : email);
-        return J.obj("loginAcctPattern", pattern, "fullName", J.str(a, "fullName", ""),
-                "avatarUrl", J.str(a, "avatarUrl", ""));
+        return Json.obj("loginAcctPattern", pattern, "fullName", Json.str(a, "fullName", ""),
+                "avatarUrl", Json.str(a, "avatarUrl", ""));
     }
 
     // ---------------------------------------------------------------- shops, stores, area codes
@@ -152,28 +152,28 @@ final class Accounts {
     JsonElement shops(Req r) {
         JsonObject acct = srv.account(srv.session(r));
         List<JsonObject> shops = new ArrayList<>();
-        for (JsonElement e : J.arr(acct, "orgIds")) {
+        for (JsonElement e : Json.arr(acct, "orgIds")) {
             JsonObject org = srv.org(e.getAsString());
             if (org != null) shops.add(org);
         }
-        return J.page(shops, J.integer(r.params, "pageNo", 1), J.integer(r.params, "pageSize", 8));
+        return Json.page(shops, Json.integer(r.params, "pageNo", 1), Json.integer(r.params, "pageSize", 8));
     }
 
     /** GET api/kds/merchant/org/list-employee-management-store {id}: the chain's stores (plain array). */
     JsonElement stores(Req r) {
         JsonObject acct = srv.account(srv.session(r));
-        String id = J.need(r.params, "id");
+        String id = Json.need(r.params, "id");
         JsonObject chain = srv.org(id);
-        if (chain == null) throw J.err(404, "店铺不存在");
-        if (!manages(acct, chain)) throw J.err(403, "无权管理该店铺");
+        if (chain == null) throw Json.err(404, "店铺不存在");
+        if (!manages(acct, chain)) throw Json.err(403, "无权管理该店铺");
         JsonArray out = new JsonArray();
-        for (JsonObject org : J.list(srv.state, "orgs")) if (id.equals(J.str(org, "parentId"))) out.add(org.deepCopy());
+        for (JsonObject org : Json.list(srv.state, "orgs")) if (id.equals(Json.str(org, "parentId"))) out.add(org.deepCopy());
         return out;
     }
 
     JsonElement districts(Req r) {
-        List<JsonObject> all = J.list(srv.state, "districts");
-        all.sort(Comparator.comparing(d -> J.str(d, "spellName", "")));
+        List<JsonObject> all = Json.list(srv.state, "districts");
+        all.sort(Comparator.comparing(d -> Json.str(d, "spellName", "")));
         JsonArray out = new JsonArray();
         for (JsonObject d : all) out.add(d.deepCopy());
         return out;
@@ -186,45 +186,45 @@ final class Accounts {
      * already held (same deviceTokenNo, or same macId when the push token is empty) keeps its id and record.
      */
     JsonElement registerDevice(Req r) {
-        String pushToken = J.str(r.params, "deviceTokenNo", ""), mac = J.str(r.params, "macId", "");
-        JsonObject d = !pushToken.isEmpty() ? J.find(srv.state, "devices", "deviceTokenNo", pushToken)
-                : mac.isEmpty() ? null : J.find(srv.state, "devices", "macId", mac);
+        String pushToken = Json.str(r.params, "deviceTokenNo", ""), mac = Json.str(r.params, "macId", "");
+        JsonObject d = !pushToken.isEmpty() ? Json.find(srv.state, "devices", "deviceTokenNo", pushToken)
+                : mac.isEmpty() ? null : Json.find(srv.state, "devices", "macId", mac);
         if (d == null) {
             d = new JsonObject();
             d.addProperty("id", srv.nextId());
-            d.addProperty("addTime", J.now());
-            J.arr(srv.state, "devices").add(d);
+            d.addProperty("addTime", Json.now());
+            Json.arr(srv.state, "devices").add(d);
         }
         for (String k : r.params.keySet()) if (!k.equals("id")) d.add(k, r.params.get(k).deepCopy());
-        String id = J.str(d, "id");
-        JsonObject s = r.token.isEmpty() ? null : J.find(srv.state, "tokens", "token", r.token);
+        String id = Json.str(d, "id");
+        JsonObject s = r.token.isEmpty() ? null : Json.find(srv.state, "tokens", "token", r.token);
         if (s != null) {
             s.addProperty("deviceId", id);
-            d.addProperty("accountId", J.str(s, "accountId"));
+            d.addProperty("accountId", Json.str(s, "accountId"));
         }
-        return J.obj("id", id);
+        return Json.obj("id", id);
     }
 
     /** The settings record of (store, deviceId), made from the seed's deviceDefaults when missing. */
     private JsonObject equipment(String store, String deviceId) {
-        for (JsonObject e : J.list(srv.state, "equipment"))
-            if (store.equals(J.str(e, "storeOrgId")) && deviceId.equals(J.str(e, "deviceId"))) return e;
+        for (JsonObject e : Json.list(srv.state, "equipment"))
+            if (store.equals(Json.str(e, "storeOrgId")) && deviceId.equals(Json.str(e, "deviceId"))) return e;
         JsonObject e = srv.state.getAsJsonObject("deviceDefaults").deepCopy();
         e.addProperty("id", srv.nextId());
         e.addProperty("deviceId", deviceId);
         e.addProperty("storeOrgId", store);
-        JsonObject registered = J.find(srv.state, "devices", "id", deviceId);
+        JsonObject registered = Json.find(srv.state, "devices", "id", deviceId);
         if (registered != null)
             for (String k : new String[]{"deviceName", "deviceTokenNo", "pushChannel"})
-                if (J.has(registered, k)) e.addProperty(k, J.str(registered, k));
-        J.arr(srv.state, "equipment").add(e);
+                if (Json.has(registered, k)) e.addProperty(k, Json.str(registered, k));
+        Json.arr(srv.state, "equipment").add(e);
         return e;
     }
 
     /** GET api/kds/setup/get-catering-equipment: the record of the last device id this token sent. */
     JsonElement getEquipment(Req r) {
         String store = srv.storeOrg(r);
-        return equipment(store, J.str(srv.session(r), "deviceId", "")).deepCopy();
+        return equipment(store, Json.str(srv.session(r), "deviceId", "")).deepCopy();
     }
 
     /**
@@ -234,25 +234,25 @@ final class Accounts {
     JsonElement patchEquipment(Req r) {
         String store = srv.storeOrg(r);
         JsonObject s = srv.session(r);
-        String deviceId = r.params.has("deviceId") ? J.str(r.params, "deviceId", "") : J.str(s, "deviceId", "");
+        String deviceId = r.params.has("deviceId") ? Json.str(r.params, "deviceId", "") : Json.str(s, "deviceId", "");
         s.addProperty("deviceId", deviceId);
         JsonObject typed = new JsonObject();
         for (Map.Entry<String, JsonElement> m : r.params.entrySet()) {
             String key = m.getKey();
             if (key.equals("deviceId") || key.equals("id") || key.equals("storeOrgId")) continue;
-            JsonObject one = J.obj(key, m.getValue());
+            JsonObject one = Json.obj(key, m.getValue());
             if (INT_FIELDS.contains(key)) {
-                int n = J.integer(one, key, 0);
-                if (n < 0) throw J.err(400, key + " 不能小于0");
+                int n = Json.integer(one, key, 0);
+                if (n < 0) throw Json.err(400, key + " 不能小于0");
                 typed.addProperty(key, n);
             } else if (BOOL_FIELDS.contains(key)) {
-                typed.addProperty(key, J.bool(one, key, false));
+                typed.addProperty(key, Json.bool(one, key, false));
             } else if (key.equals("browseMode")) {
-                String mode = J.str(one, key, "").toUpperCase();
-                if (!mode.equals("ORDER") && !mode.equals("GOODS")) throw J.err(400, "browseMode 只能是 ORDER 或 GOODS");
+                String mode = Json.str(one, key, "").toUpperCase();
+                if (!mode.equals("ORDER") && !mode.equals("GOODS")) throw Json.err(400, "browseMode 只能是 ORDER 或 GOODS");
                 typed.addProperty(key, mode);
             } else if (TEXT_FIELDS.contains(key)) {
-                typed.addProperty(key, J.str(one, key, ""));
+                typed.addProperty(key, Json.str(one, key, ""));
             }
         }
         JsonObject rec = equipment(store, deviceId);
@@ -271,7 +271,7 @@ final class Accounts {
     JsonElement appVersion(Req r) {
         if (!srv.state.has("appVersion")) return com.google.gson.JsonNull.INSTANCE;
         JsonObject v = srv.state.getAsJsonObject("appVersion").deepCopy();
-        v.addProperty("downloadUrl", J.str(v, "downloadUrl", "").replace("{base}", srv.baseUrl()));
+        v.addProperty("downloadUrl", Json.str(v, "downloadUrl", "").replace("{base}", srv.baseUrl()));
         return v;
     }
 }

@@ -104,7 +104,7 @@ public class KdsStubServer {
 
     /** The code a pending captcha of this account shows (email or phone as login name), or null. */
     public synchronized String captchaCode(String loginName) {
-        return J.str(accounts.accountByName(loginName), "captcha");
+        return Json.str(accounts.accountByName(loginName), "captcha");
     }
 
     /** Adds a new open PICKUP order with one PENDING dish per name to the stall; returns its id. */
@@ -193,7 +193,7 @@ public class KdsStubServer {
             if (method.equals("GET") && path.startsWith("download/")) {
                 download(ex, path.substring("download/".length()));
             } else if (method.equals("GET") && path.equals("api/comm/captcha/captcha-jpg")) {
-                String code = accounts.captchaForToken(J.str(params, "token", ""));
+                String code = accounts.captchaForToken(Json.str(params, "token", ""));
                 if (code == null) send(ex, 404, "application/json;charset=UTF-8", envelope(404, "验证码不存在", null));
                 else send(ex, 200, "image/jpeg", Captcha.jpeg(code));
             } else {
@@ -220,12 +220,12 @@ public class KdsStubServer {
                 for (Map.Entry<String, JsonElement> e : form(body).entrySet()) params.add(e.getKey(), e.getValue());
             } else if (method.equals("POST") && !body.isBlank()) {
                 JsonElement b = JsonParser.parseString(body);
-                if (!b.isJsonObject()) throw J.err(400, "请求体必须是 JSON 对象");
+                if (!b.isJsonObject()) throw Json.err(400, "请求体必须是 JSON 对象");
                 for (Map.Entry<String, JsonElement> e : b.getAsJsonObject().entrySet()) params.add(e.getKey(), e.getValue());
             }
             JsonElement out = route.handler.handle(new Req(params, token));
             return envelope(1, "ok", out == null ? new JsonObject() : out);
-        } catch (J.ApiError e) {
+        } catch (Json.ApiError e) {
             return envelope(e.code, e.getMessage(), null);
         } catch (com.google.gson.JsonParseException e) {
             return envelope(400, "请求体不是合法的 JSON: " + e.getMessage(), null);
@@ -235,7 +235,7 @@ public class KdsStubServer {
     }
 
     private static byte[] envelope(int code, String msg, JsonElement obj) {
-        JsonObject env = J.obj("resultCode", code, "resultMsg", msg, "resultObj", obj);
+        JsonObject env = Json.obj("resultCode", code, "resultMsg", msg, "resultObj", obj);
         return GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
     }
 
@@ -287,31 +287,31 @@ public class KdsStubServer {
     }
 
     JsonObject org(String orgId) {
-        return J.find(state, "orgs", "orgId", orgId);
+        return Json.find(state, "orgs", "orgId", orgId);
     }
 
     /** A store is a single shop or a store under a chain; stalls, orders and devices belong to stores. */
     static boolean isStore(JsonObject org) {
-        return org != null && (J.has(org, "parentId") || "SINGLE_SHOP".equals(J.str(org, "companyType")));
+        return org != null && (Json.has(org, "parentId") || "SINGLE_SHOP".equals(Json.str(org, "companyType")));
     }
 
     /** The session of the request's token, or 401. */
     JsonObject session(Req r) {
-        if (r.token.isEmpty()) throw J.err(401, "请先登录");
-        JsonObject s = J.find(state, "tokens", "token", r.token);
-        if (s == null) throw J.err(401, "登录已失效，请重新登录");
+        if (r.token.isEmpty()) throw Json.err(401, "请先登录");
+        JsonObject s = Json.find(state, "tokens", "token", r.token);
+        if (s == null) throw Json.err(401, "登录已失效，请重新登录");
         return s;
     }
 
     JsonObject account(JsonObject session) {
-        return J.find(state, "accounts", "id", J.str(session, "accountId"));
+        return Json.find(state, "accounts", "id", Json.str(session, "accountId"));
     }
 
     /** The store org id the token is scoped to, or 403 when it has none (or a chain head). */
     String storeOrg(Req r) {
-        String orgId = J.str(session(r), "orgId", "");
-        if (orgId.isEmpty()) throw J.err(403, "请先选择店铺");
-        if (!isStore(org(orgId))) throw J.err(403, "请先选择门店");
+        String orgId = Json.str(session(r), "orgId", "");
+        if (orgId.isEmpty()) throw Json.err(403, "请先选择店铺");
+        if (!isStore(org(orgId))) throw Json.err(403, "请先选择门店");
         return orgId;
     }
 

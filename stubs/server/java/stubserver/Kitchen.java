@@ -32,32 +32,32 @@ final class Kitchen {
 
     private List<JsonObject> storeList(String key, String store) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject x : J.list(srv.state, key)) if (store.equals(J.str(x, "storeOrgId"))) out.add(x);
+        for (JsonObject x : Json.list(srv.state, key)) if (store.equals(Json.str(x, "storeOrgId"))) out.add(x);
         return out;
     }
 
     private JsonObject stall(String store, String id) {
-        JsonObject st = J.find(srv.state, "stalls", "id", id);
-        if (st == null || !store.equals(J.str(st, "storeOrgId"))) throw J.err(404, "档口不存在");
+        JsonObject st = Json.find(srv.state, "stalls", "id", id);
+        if (st == null || !store.equals(Json.str(st, "storeOrgId"))) throw Json.err(404, "档口不存在");
         return st;
     }
 
     /** The stall named by the stallId parameter, which must be one of the token's store. */
     private JsonObject stallParam(Req r) {
-        return stall(srv.storeOrg(r), J.need(r.params, "stallId"));
+        return stall(srv.storeOrg(r), Json.need(r.params, "stallId"));
     }
 
     /** GET api/kds/stall/list-by-page: [{id, stallName, defaultStall, select}] (select = defaultStall). */
     JsonElement stalls(Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject st : storeList("stalls", srv.storeOrg(r)))
-            out.add(J.obj("id", J.str(st, "id"), "stallName", J.str(st, "stallName"),
-                    "defaultStall", J.bool(st, "defaultStall", false), "select", J.bool(st, "defaultStall", false)));
+            out.add(Json.obj("id", Json.str(st, "id"), "stallName", Json.str(st, "stallName"),
+                    "defaultStall", Json.bool(st, "defaultStall", false), "select", Json.bool(st, "defaultStall", false)));
         return out;
     }
 
     private static JsonObject category(JsonObject c) {
-        return J.obj("id", J.str(c, "id"), "storeCateName", J.str(c, "storeCateName"));
+        return Json.obj("id", Json.str(c, "id"), "storeCateName", Json.str(c, "storeCateName"));
     }
 
     /**
@@ -66,43 +66,43 @@ final class Kitchen {
      */
     JsonElement getStall(Req r) {
         String store = srv.storeOrg(r);
-        String stallId = J.str(r.params, "stallId", "").trim();
+        String stallId = Json.str(r.params, "stallId", "").trim();
         JsonObject st = stallId.isEmpty() ? new JsonObject() : stall(store, stallId);
         JsonArray layouts = new JsonArray(), cates = new JsonArray(), takeout = new JsonArray();
         for (JsonObject l : storeList("layouts", store)) {
             JsonArray desks = new JsonArray();
-            for (JsonObject d : J.list(l, "desks")) desks.add(J.str(d, "id"));
-            layouts.add(J.obj("layoutId", J.str(l, "layoutId"), "layoutName", J.str(l, "layoutName"),
+            for (JsonObject d : Json.list(l, "desks")) desks.add(Json.str(d, "id"));
+            layouts.add(Json.obj("layoutId", Json.str(l, "layoutId"), "layoutName", Json.str(l, "layoutName"),
                     "deskList", desks, "stallId", stallId, "storeOrgId", store));
         }
         for (JsonObject c : storeList("categories", store))
-            ("TAKEOUT".equals(J.str(c, "kind")) ? takeout : cates).add(category(c));
-        boolean dflt = J.bool(st, "defaultStall", false);
-        return J.obj("id", stallId, "stallName", J.str(st, "stallName", ""), "defaultStall", dflt, "select", dflt,
-                "hadDeskOrder", J.bool(st, "hadDeskOrder", false), "hadStoreOrder", J.bool(st, "hadStoreOrder", false),
-                "hadTakeOutOrder", J.bool(st, "hadTakeOutOrder", false),
-                "focusDeskIds", J.str(st, "focusDeskIds", ""), "focusOfflineCateIds", J.str(st, "focusOfflineCateIds", ""),
-                "focusOnlineCateIds", J.str(st, "focusOnlineCateIds", ""), "remark", J.str(st, "remark", ""),
+            ("TAKEOUT".equals(Json.str(c, "kind")) ? takeout : cates).add(category(c));
+        boolean dflt = Json.bool(st, "defaultStall", false);
+        return Json.obj("id", stallId, "stallName", Json.str(st, "stallName", ""), "defaultStall", dflt, "select", dflt,
+                "hadDeskOrder", Json.bool(st, "hadDeskOrder", false), "hadStoreOrder", Json.bool(st, "hadStoreOrder", false),
+                "hadTakeOutOrder", Json.bool(st, "hadTakeOutOrder", false),
+                "focusDeskIds", Json.str(st, "focusDeskIds", ""), "focusOfflineCateIds", Json.str(st, "focusOfflineCateIds", ""),
+                "focusOnlineCateIds", Json.str(st, "focusOnlineCateIds", ""), "remark", Json.str(st, "remark", ""),
                 "layoutList", layouts, "storeCategoryList", cates, "takeoutCategoryList", takeout);
     }
 
     /** GET api/kds/stall/list-layout-desks {layoutId} → {layoutName, deskRespList:[{id, deskName}]}. */
     JsonElement layoutDesks(Req r) {
         String store = srv.storeOrg(r);
-        JsonObject l = J.find(srv.state, "layouts", "layoutId", J.need(r.params, "layoutId"));
-        if (l == null || !store.equals(J.str(l, "storeOrgId"))) throw J.err(404, "桌位区域不存在");
+        JsonObject l = Json.find(srv.state, "layouts", "layoutId", Json.need(r.params, "layoutId"));
+        if (l == null || !store.equals(Json.str(l, "storeOrgId"))) throw Json.err(404, "桌位区域不存在");
         JsonArray desks = new JsonArray();
-        for (JsonObject d : J.list(l, "desks")) desks.add(J.obj("id", J.str(d, "id"), "deskName", J.str(d, "deskName")));
-        return J.obj("layoutName", J.str(l, "layoutName"), "deskRespList", desks);
+        for (JsonObject d : Json.list(l, "desks")) desks.add(Json.obj("id", Json.str(d, "id"), "deskName", Json.str(d, "deskName")));
+        return Json.obj("layoutName", Json.str(l, "layoutName"), "deskRespList", desks);
     }
 
     /** The orgId parameter when it is a store this account manages, else the token's store (the app sends "11"). */
     private String storeOf(Req r) {
-        String orgId = J.str(r.params, "orgId", "");
+        String orgId = Json.str(r.params, "orgId", "");
         JsonObject org = srv.org(orgId), acct = srv.account(srv.session(r));
-        if (KdsStubServer.isStore(org)) for (JsonElement e : J.arr(acct, "orgIds")) {
+        if (KdsStubServer.isStore(org)) for (JsonElement e : Json.arr(acct, "orgIds")) {
             String id = e.getAsString();
-            if (id.equals(orgId) || id.equals(J.str(org, "parentId"))) return orgId;
+            if (id.equals(orgId) || id.equals(Json.str(org, "parentId"))) return orgId;
         }
         return srv.storeOrg(r);
     }
@@ -113,8 +113,8 @@ final class Kitchen {
         JsonArray out = new JsonArray();
         for (JsonObject l : storeList("layouts", store)) {
             JsonArray desks = new JsonArray();
-            for (JsonObject d : J.list(l, "desks")) desks.add(J.str(d, "id"));
-            out.add(J.obj("layoutId", J.str(l, "layoutId"), "layoutName", J.str(l, "layoutName"),
+            for (JsonObject d : Json.list(l, "desks")) desks.add(Json.str(d, "id"));
+            out.add(Json.obj("layoutId", Json.str(l, "layoutId"), "layoutName", Json.str(l, "layoutName"),
                     "deskList", desks, "storeOrgId", store));
         }
         return out;
@@ -122,58 +122,58 @@ final class Kitchen {
 
     /** GET api/kds/stall/list-store-cate {orgId}: one category object (the store's first) as the app types it. */
     JsonElement storeCate(Req r) {
-        for (JsonObject c : storeList("categories", storeOf(r))) if (!"TAKEOUT".equals(J.str(c, "kind"))) return category(c);
-        throw J.err(404, "该门店没有商品品类");
+        for (JsonObject c : storeList("categories", storeOf(r))) if (!"TAKEOUT".equals(Json.str(c, "kind"))) return category(c);
+        throw Json.err(404, "该门店没有商品品类");
     }
 
     private void applyStall(JsonObject st, JsonObject p, String store) {
         for (String k : new String[]{"defaultStall", "hadDeskOrder", "hadStoreOrder", "hadTakeOutOrder"})
-            J.bool(p, k, false);  // validate every flag before changing anything
+            Json.bool(p, k, false);  // validate every flag before changing anything
         if (p.has("stallName")) {
-            String name = J.str(p, "stallName", "").trim();
-            if (name.isEmpty()) throw J.err(400, "请输入档口名称");
+            String name = Json.str(p, "stallName", "").trim();
+            if (name.isEmpty()) throw Json.err(400, "请输入档口名称");
             for (JsonObject o : storeList("stalls", store))
-                if (o != st && name.equals(J.str(o, "stallName"))) throw J.err(400, "档口名称已存在");
+                if (o != st && name.equals(Json.str(o, "stallName"))) throw Json.err(400, "档口名称已存在");
             st.addProperty("stallName", name);
         }
         for (String k : new String[]{"defaultStall", "hadDeskOrder", "hadStoreOrder", "hadTakeOutOrder"})
-            if (p.has(k)) st.addProperty(k, J.bool(p, k, false));
+            if (p.has(k)) st.addProperty(k, Json.bool(p, k, false));
         for (String k : new String[]{"focusDeskIds", "focusOfflineCateIds", "focusOnlineCateIds"})
-            if (p.has(k)) st.addProperty(k, J.idList(J.str(p, k)));
-        if (p.has("remark")) st.addProperty("remark", J.str(p, "remark", ""));
-        if (J.bool(st, "defaultStall", false))  // one default stall per store
+            if (p.has(k)) st.addProperty(k, Json.idList(Json.str(p, k)));
+        if (p.has("remark")) st.addProperty("remark", Json.str(p, "remark", ""));
+        if (Json.bool(st, "defaultStall", false))  // one default stall per store
             for (JsonObject o : storeList("stalls", store)) if (o != st) o.addProperty("defaultStall", false);
     }
 
     /** POST api/kds/stall/add-stall → {id, stallName}. */
     JsonElement addStall(Req r) {
         String store = srv.storeOrg(r);
-        if (J.str(r.params, "stallName", "").isBlank()) throw J.err(400, "请输入档口名称");
-        JsonObject st = J.obj("id", srv.nextId(), "storeOrgId", store, "stallName", "", "defaultStall", false,
+        if (Json.str(r.params, "stallName", "").isBlank()) throw Json.err(400, "请输入档口名称");
+        JsonObject st = Json.obj("id", srv.nextId(), "storeOrgId", store, "stallName", "", "defaultStall", false,
                 "hadDeskOrder", false, "hadStoreOrder", false, "hadTakeOutOrder", false, "focusDeskIds", "",
                 "focusOfflineCateIds", "", "focusOnlineCateIds", "", "remark", "");
         applyStall(st, r.params, store);
-        J.arr(srv.state, "stalls").add(st);
-        return J.obj("id", J.str(st, "id"), "stallName", J.str(st, "stallName"));
+        Json.arr(srv.state, "stalls").add(st);
+        return Json.obj("id", Json.str(st, "id"), "stallName", Json.str(st, "stallName"));
     }
 
     /** POST api/kds/stall/edit-stall {id, ...}: keys sent replace the stored ones, missing keys are kept. */
     JsonElement editStall(Req r) {
         String store = srv.storeOrg(r);
-        applyStall(stall(store, J.need(r.params, "id")), r.params, store);
+        applyStall(stall(store, Json.need(r.params, "id")), r.params, store);
         return new JsonObject();
     }
 
     JsonElement deleteStall(Req r) {
         String store = srv.storeOrg(r);
-        J.arr(srv.state, "stalls").remove(stall(store, J.need(r.params, "id")));
+        Json.arr(srv.state, "stalls").remove(stall(store, Json.need(r.params, "id")));
         return new JsonObject();
     }
 
     // ---------------------------------------------------------------- orders
 
     private static String cook(JsonObject o) {
-        return J.str(o, "cookState", "");
+        return Json.str(o, "cookState", "");
     }
 
     private static boolean open(JsonObject o) {
@@ -181,8 +181,8 @@ final class Kitchen {
     }
 
     private static boolean onBoard(JsonObject o) {
-        return open(o) || (cook(o).equals("CANCELED") && J.today().equals(J.str(o, "tradeDate"))
-                && !J.has(o, "cookFinishTime"));
+        return open(o) || (cook(o).equals("CANCELED") && Json.today().equals(Json.str(o, "tradeDate"))
+                && !Json.has(o, "cookFinishTime"));
     }
 
     private static boolean inHistory(JsonObject o) {
@@ -190,23 +190,23 @@ final class Kitchen {
     }
 
     private static boolean active(JsonObject item) {
-        String s = J.str(item, "dishState", "");
+        String s = Json.str(item, "dishState", "");
         return !s.equals("RETURNED") && !s.equals("REJECTED");
     }
 
     private List<JsonObject> stallOrders(JsonObject stall, java.util.function.Predicate<JsonObject> which) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject o : J.list(srv.state, "orders"))
-            if (J.str(stall, "id").equals(J.str(o, "stallId")) && which.test(o)) out.add(o);
+        for (JsonObject o : Json.list(srv.state, "orders"))
+            if (Json.str(stall, "id").equals(Json.str(o, "stallId")) && which.test(o)) out.add(o);
         return out;
     }
 
     private static final Comparator<JsonObject> OLDEST_FIRST =
-            Comparator.comparing((JsonObject o) -> J.str(o, "addTime", "")).thenComparing(o -> J.str(o, "id", ""));
+            Comparator.comparing((JsonObject o) -> Json.str(o, "addTime", "")).thenComparing(o -> Json.str(o, "id", ""));
 
     private JsonObject order(String store, String id) {
-        JsonObject o = J.find(srv.state, "orders", "id", id);
-        if (o == null || !store.equals(J.str(o, "storeOrgId"))) throw J.err(404, "订单不存在");
+        JsonObject o = Json.find(srv.state, "orders", "id", id);
+        if (o == null || !store.equals(Json.str(o, "storeOrgId"))) throw Json.err(404, "订单不存在");
         return o;
     }
 
@@ -214,22 +214,22 @@ final class Kitchen {
     JsonElement board(Req r) {
         List<JsonObject> list = stallOrders(stallParam(r), Kitchen::onBoard);
         list.sort(OLDEST_FIRST);
-        return J.page(list, J.integer(r.params, "pageNo", 1), J.integer(r.params, "pageSize", 20));
+        return Json.page(list, Json.integer(r.params, "pageNo", 1), Json.integer(r.params, "pageSize", 20));
     }
 
     JsonElement getOrder(Req r) {
-        return order(srv.storeOrg(r), J.need(r.params, "id")).deepCopy();
+        return order(srv.storeOrg(r), Json.need(r.params, "id")).deepCopy();
     }
 
     private static void itemCooking(JsonObject it) {
-        if (!J.has(it, "cookStartTime") || cookIs(it, "PENDING")) it.addProperty("cookStartTime", J.now());
+        if (!Json.has(it, "cookStartTime") || cookIs(it, "PENDING")) it.addProperty("cookStartTime", Json.now());
         it.addProperty("cookState", "COOKING");
         it.remove("cookFinishTime");
     }
 
     private static void itemFinished(JsonObject it) {
-        if (!J.has(it, "cookStartTime")) it.addProperty("cookStartTime", J.now());
-        if (!cookIs(it, "FINISHED")) it.addProperty("cookFinishTime", J.now());
+        if (!Json.has(it, "cookStartTime")) it.addProperty("cookStartTime", Json.now());
+        if (!cookIs(it, "FINISHED")) it.addProperty("cookFinishTime", Json.now());
         it.addProperty("cookState", "FINISHED");
     }
 
@@ -241,17 +241,17 @@ final class Kitchen {
     private static void refreshOpen(JsonObject o) {
         if (!open(o)) return;
         boolean started = false;
-        for (JsonObject it : J.list(o, "orderItemDTOList")) if (active(it) && !cookIs(it, "PENDING")) started = true;
-        if (started && !J.has(o, "cookStartTime")) o.addProperty("cookStartTime", J.now());
+        for (JsonObject it : Json.list(o, "orderItemDTOList")) if (active(it) && !cookIs(it, "PENDING")) started = true;
+        if (started && !Json.has(o, "cookStartTime")) o.addProperty("cookStartTime", Json.now());
         o.addProperty("cookState", started ? "COOKING" : "PENDING");
     }
 
     /** Completes an order: open → FINISHED (its unfinished dishes too); a canceled one just leaves the board. */
     private static void complete(JsonObject o) {
         if (cookIs(o, "FINISHED")) return;
-        if (!J.has(o, "cookFinishTime")) o.addProperty("cookFinishTime", J.now());
+        if (!Json.has(o, "cookFinishTime")) o.addProperty("cookFinishTime", Json.now());
         if (cookIs(o, "CANCELED")) return;
-        for (JsonObject it : J.list(o, "orderItemDTOList")) if (active(it)) itemFinished(it);
+        for (JsonObject it : Json.list(o, "orderItemDTOList")) if (active(it)) itemFinished(it);
         o.addProperty("cookState", "FINISHED");
     }
 
@@ -261,35 +261,35 @@ final class Kitchen {
      * of an order finishes the order; on the order board the cook completes the order himself.
      */
     JsonElement itemState(Req r, String target, boolean dishBoard) {
-        String store = srv.storeOrg(r), id = J.need(r.params, "id");
-        for (JsonObject o : J.list(srv.state, "orders")) {
-            if (!store.equals(J.str(o, "storeOrgId"))) continue;
-            for (JsonObject it : J.list(o, "orderItemDTOList")) {
-                if (!id.equals(J.str(it, "id"))) continue;
-                if (!active(it)) throw J.err(400, "该菜品已退，不能制作");
+        String store = srv.storeOrg(r), id = Json.need(r.params, "id");
+        for (JsonObject o : Json.list(srv.state, "orders")) {
+            if (!store.equals(Json.str(o, "storeOrgId"))) continue;
+            for (JsonObject it : Json.list(o, "orderItemDTOList")) {
+                if (!id.equals(Json.str(it, "id"))) continue;
+                if (!active(it)) throw Json.err(400, "该菜品已退，不能制作");
                 if (target.equals("COOKING")) itemCooking(it);
                 else itemFinished(it);
                 refreshOpen(o);
                 if (dishBoard && open(o)) {
                     boolean all = true;
-                    for (JsonObject x : J.list(o, "orderItemDTOList")) if (active(x) && !cookIs(x, "FINISHED")) all = false;
+                    for (JsonObject x : Json.list(o, "orderItemDTOList")) if (active(x) && !cookIs(x, "FINISHED")) all = false;
                     if (all) complete(o);
                 }
                 return new JsonObject();
             }
         }
-        throw J.err(404, "菜品不存在");
+        throw Json.err(404, "菜品不存在");
     }
 
     JsonElement finishOrder(Req r) {
-        complete(order(srv.storeOrg(r), J.need(r.params, "id")));
+        complete(order(srv.storeOrg(r), Json.need(r.params, "id")));
         return new JsonObject();
     }
 
     /** POST …/recook-cook-stall-order {id}: back to the board, the order and its active dishes PENDING. */
     JsonElement recook(Req r) {
-        JsonObject o = order(srv.storeOrg(r), J.need(r.params, "id"));
-        if (cookIs(o, "CANCELED")) throw J.err(400, "订单已取消，不能重做");
+        JsonObject o = order(srv.storeOrg(r), Json.need(r.params, "id"));
+        if (cookIs(o, "CANCELED")) throw Json.err(400, "订单已取消，不能重做");
         recook(o);
         return new JsonObject();
     }
@@ -298,7 +298,7 @@ final class Kitchen {
         o.addProperty("cookState", "PENDING");
         o.remove("cookStartTime");
         o.remove("cookFinishTime");
-        for (JsonObject it : J.list(o, "orderItemDTOList")) {
+        for (JsonObject it : Json.list(o, "orderItemDTOList")) {
             if (!active(it)) continue;
             it.addProperty("cookState", "PENDING");
             it.remove("cookStartTime");
@@ -313,19 +313,19 @@ final class Kitchen {
         orders.sort(OLDEST_FIRST);
         List<JsonObject> dishes = new ArrayList<>();
         for (JsonObject o : orders)
-            for (JsonObject it : J.list(o, "orderItemDTOList")) {
+            for (JsonObject it : Json.list(o, "orderItemDTOList")) {
                 if (!active(it) || cookIs(it, "FINISHED")) continue;
                 JsonObject d = it.deepCopy();
-                d.addProperty("cookStallOrderId", J.str(o, "id"));
-                d.addProperty("stallId", J.str(o, "stallId"));
-                d.addProperty("deskName", J.str(o, "deskName", ""));
-                d.addProperty("deskId", J.str(o, "deskId", ""));
-                d.addProperty("pickupCode", J.str(it, "pickupCode", J.str(o, "pickupCode")));
-                d.addProperty("storeOrgId", J.str(o, "storeOrgId"));
+                d.addProperty("cookStallOrderId", Json.str(o, "id"));
+                d.addProperty("stallId", Json.str(o, "stallId"));
+                d.addProperty("deskName", Json.str(o, "deskName", ""));
+                d.addProperty("deskId", Json.str(o, "deskId", ""));
+                d.addProperty("pickupCode", Json.str(it, "pickupCode", Json.str(o, "pickupCode")));
+                d.addProperty("storeOrgId", Json.str(o, "storeOrgId"));
                 dishes.add(d);
             }
-        dishes.sort(Comparator.comparing((JsonObject d) -> J.str(d, "addTime", "")));
-        return J.page(dishes, J.integer(r.params, "pageNo", 1), J.integer(r.params, "pageSize", 20));
+        dishes.sort(Comparator.comparing((JsonObject d) -> Json.str(d, "addTime", "")));
+        return Json.page(dishes, Json.integer(r.params, "pageNo", 1), Json.integer(r.params, "pageSize", 20));
     }
 
     // ---------------------------------------------------------------- history
@@ -334,7 +334,7 @@ final class Kitchen {
     private TreeMap<String, List<JsonObject>> historyByDay(JsonObject stall) {
         TreeMap<String, List<JsonObject>> days = new TreeMap<>(Comparator.reverseOrder());
         for (JsonObject o : stallOrders(stall, Kitchen::inHistory))
-            days.computeIfAbsent(J.str(o, "tradeDate", ""), k -> new ArrayList<>()).add(o);
+            days.computeIfAbsent(Json.str(o, "tradeDate", ""), k -> new ArrayList<>()).add(o);
         for (List<JsonObject> l : days.values()) l.sort(OLDEST_FIRST.reversed());
         return days;
     }
@@ -343,8 +343,8 @@ final class Kitchen {
     JsonElement historyDays(Req r) {
         List<JsonObject> days = new ArrayList<>();
         for (Map.Entry<String, List<JsonObject>> d : historyByDay(stallParam(r)).entrySet())
-            days.add(J.obj("tradeDate", d.getKey(), "orderCount", d.getValue().size(), "cookOrderList", J.array(d.getValue())));
-        return J.page(days, J.integer(r.params, "pageNo", 1), J.integer(r.params, "pageSize", 5));
+            days.add(Json.obj("tradeDate", d.getKey(), "orderCount", d.getValue().size(), "cookOrderList", Json.array(d.getValue())));
+        return Json.page(days, Json.integer(r.params, "pageNo", 1), Json.integer(r.params, "pageSize", 5));
     }
 
     /**
@@ -353,16 +353,16 @@ final class Kitchen {
      */
     JsonElement historyOrders(Req r) {
         JsonObject stall = stallParam(r);
-        String from = day(J.str(r.params, "startDate", "")), to = day(J.str(r.params, "endDate", ""));
-        String q = J.str(r.params, "searchValue", "").trim().toLowerCase();
+        String from = day(Json.str(r.params, "startDate", "")), to = day(Json.str(r.params, "endDate", ""));
+        String q = Json.str(r.params, "searchValue", "").trim().toLowerCase();
         List<JsonObject> out = new ArrayList<>();
         for (List<JsonObject> l : historyByDay(stall).values())
             for (JsonObject o : l) {
-                String d = J.str(o, "tradeDate", "");
+                String d = Json.str(o, "tradeDate", "");
                 if ((!from.isEmpty() && d.compareTo(from) < 0) || (!to.isEmpty() && d.compareTo(to) > 0)) continue;
                 if (q.isEmpty() || matches(o, q)) out.add(o);
             }
-        return J.page(out, J.integer(r.params, "pageNo", 1), J.integer(r.params, "pageSize", 20));
+        return Json.page(out, Json.integer(r.params, "pageNo", 1), Json.integer(r.params, "pageSize", 20));
     }
 
     private static String day(String s) {
@@ -370,25 +370,25 @@ final class Kitchen {
     }
 
     private static boolean matches(JsonObject o, String q) {
-        if (J.str(o, "pickupCode", "").toLowerCase().contains(q) || J.str(o, "deskName", "").toLowerCase().contains(q))
+        if (Json.str(o, "pickupCode", "").toLowerCase().contains(q) || Json.str(o, "deskName", "").toLowerCase().contains(q))
             return true;
-        for (JsonObject it : J.list(o, "orderItemDTOList"))
-            if (J.str(it, "goodsName", "").toLowerCase().contains(q)) return true;
+        for (JsonObject it : Json.list(o, "orderItemDTOList"))
+            if (Json.str(it, "goodsName", "").toLowerCase().contains(q)) return true;
         return false;
     }
 
     /** GET api/kds/stall/order/clear-all-cook-stall-order: deletes the store's history orders. */
     JsonElement clearHistory(Req r) {
         String store = srv.storeOrg(r);
-        JsonArray orders = J.arr(srv.state, "orders"), keep = new JsonArray();
+        JsonArray orders = Json.arr(srv.state, "orders"), keep = new JsonArray();
         int removed = 0;
         for (JsonElement e : orders) {
             JsonObject o = e.getAsJsonObject();
-            if (store.equals(J.str(o, "storeOrgId")) && inHistory(o)) removed++;
+            if (store.equals(Json.str(o, "storeOrgId")) && inHistory(o)) removed++;
             else keep.add(o);
         }
         srv.state.add("orders", keep);
-        return J.obj("removed", removed);
+        return Json.obj("removed", removed);
     }
 
     // ---------------------------------------------------------------- legacy order/* (OrderViewModel.kt, unused by the app)
@@ -400,36 +400,36 @@ final class Kitchen {
         return switch (cook(o)) {
             case "PENDING", "COOKING" -> "success";
             case "CANCELED" -> "cancel";
-            default -> J.today().equals(J.str(o, "tradeDate")) ? "ready" : "finish";
+            default -> Json.today().equals(Json.str(o, "tradeDate")) ? "ready" : "finish";
         };
     }
 
     private JsonObject subOrder(JsonObject o) {
-        JsonObject org = srv.org(J.str(o, "storeOrgId"));
-        boolean booked = J.has(o, "pickupBookTime"), takeaway = "TAKEAWAY".equals(J.str(o, "pickupType"));
+        JsonObject org = srv.org(Json.str(o, "storeOrgId"));
+        boolean booked = Json.has(o, "pickupBookTime"), takeaway = "TAKEAWAY".equals(Json.str(o, "pickupType"));
         JsonArray goods = new JsonArray();
         int num = 0;
         String makeTime = null;
-        for (JsonObject it : J.list(o, "orderItemDTOList")) {
-            num += J.integer(it, "buyNum", 1);
-            String st = J.str(it, "cookStartTime");
+        for (JsonObject it : Json.list(o, "orderItemDTOList")) {
+            num += Json.integer(it, "buyNum", 1);
+            String st = Json.str(it, "cookStartTime");
             if (st != null && (makeTime == null || st.compareTo(makeTime) < 0)) makeTime = st;
-            goods.add(J.obj("goodsOrderNo", J.str(o, "id"), "subGoodsOrderNo", J.str(o, "id"), "goodsNumber", J.str(it, "id"),
+            goods.add(Json.obj("goodsOrderNo", Json.str(o, "id"), "subGoodsOrderNo", Json.str(o, "id"), "goodsNumber", Json.str(it, "id"),
                     "outGoodsCode", null, "goodsTypeStr", "单品", "goodsType", "single", "specNumber", "",
-                    "spec", J.str(it, "skuSpecTitle", ""), "goodsName", J.str(it, "goodsName"),
-                    "buyNum", J.integer(it, "buyNum", 1), "subGoodsFlag", J.bool(it, "dishAddFlag", false),
-                    "parentId", null, "remarkStr", J.str(it, "goodsAttrTitle", "")));
+                    "spec", Json.str(it, "skuSpecTitle", ""), "goodsName", Json.str(it, "goodsName"),
+                    "buyNum", Json.integer(it, "buyNum", 1), "subGoodsFlag", Json.bool(it, "dishAddFlag", false),
+                    "parentId", null, "remarkStr", Json.str(it, "goodsAttrTitle", "")));
         }
-        long wait = Duration.between(LocalDateTime.parse(J.str(o, "addTime"), J.TIME), LocalDateTime.now()).toMinutes();
-        return J.obj("goodsOrderNo", J.str(o, "id"), "subGoodsOrderNo", J.str(o, "id"),
-                "eatPlaceType", J.str(o, "pickupType"), "eatPlaceTypeStr", takeaway ? "打包带走" : "店内用餐",
-                "shopAlias", J.str(org, "orgName", ""), "shopName", J.str(org, "orgName", ""),
-                "pickPlace", J.str(o, "deskName", ""), "pickCode", J.str(o, "pickupCode"),
+        long wait = Duration.between(LocalDateTime.parse(Json.str(o, "addTime"), Json.TIME), LocalDateTime.now()).toMinutes();
+        return Json.obj("goodsOrderNo", Json.str(o, "id"), "subGoodsOrderNo", Json.str(o, "id"),
+                "eatPlaceType", Json.str(o, "pickupType"), "eatPlaceTypeStr", takeaway ? "打包带走" : "店内用餐",
+                "shopAlias", Json.str(org, "orgName", ""), "shopName", Json.str(org, "orgName", ""),
+                "pickPlace", Json.str(o, "deskName", ""), "pickCode", Json.str(o, "pickupCode"),
                 "pickTimeType", booked ? "BOOK" : "NOW", "pickTimeTypeStr", booked ? "预约取餐" : "立即取餐",
-                "mayPickTime", J.str(o, "pickupBookTime", ""), "makeTime", makeTime == null ? "" : makeTime,
-                "payTime", J.str(o, "addTime"), "finishTime", J.str(o, "cookFinishTime", ""), "goodsNum", num,
+                "mayPickTime", Json.str(o, "pickupBookTime", ""), "makeTime", makeTime == null ? "" : makeTime,
+                "payTime", Json.str(o, "addTime"), "finishTime", Json.str(o, "cookFinishTime", ""), "goodsNum", num,
                 "orderState", legacyState(o), "waitTime", String.valueOf(Math.max(wait, 0)),
-                "addTime", J.str(o, "addTime"), "modTime", J.str(o, "cookFinishTime", J.str(o, "addTime")),
+                "addTime", Json.str(o, "addTime"), "modTime", Json.str(o, "cookFinishTime", Json.str(o, "addTime")),
                 "orderGoodsList", goods);
     }
 
@@ -440,26 +440,26 @@ final class Kitchen {
     }
 
     private static String dayLabel(String tradeDate) {
-        LocalDate d = LocalDate.parse(tradeDate, J.DATE), today = LocalDate.now();
+        LocalDate d = LocalDate.parse(tradeDate, Json.DATE), today = LocalDate.now();
         return d.equals(today) ? "今天" : d.equals(today.minusDays(1)) ? "昨天" : d.getMonthValue() + "月" + d.getDayOfMonth() + "日";
     }
 
     /** GET order/goods-order-list {pageNo, pageSize, orderState success|ready, stallId} → OrderListBean. */
     JsonElement legacyList(Req r) {
         JsonObject stall = stallParam(r);
-        String state = J.str(r.params, "orderState", "");
+        String state = Json.str(r.params, "orderState", "");
         List<JsonObject> list;
         if (state.equals("success")) list = stallOrders(stall, Kitchen::open);
-        else if (state.equals("ready")) list = stallOrders(stall, o -> cookIs(o, "FINISHED") && J.today().equals(J.str(o, "tradeDate")));
-        else throw J.err(400, "orderState 只能是 success 或 ready");
+        else if (state.equals("ready")) list = stallOrders(stall, o -> cookIs(o, "FINISHED") && Json.today().equals(Json.str(o, "tradeDate")));
+        else throw Json.err(400, "orderState 只能是 success 或 ready");
         list.sort(OLDEST_FIRST);
-        return J.obj("orderCount", list.size(), "orderStateStr", state.equals("success") ? "待出餐" : "待取餐",
-                "tradeDate", J.today(), "tradeDateStr", "今天",
-                "subOrderList", subOrders(J.slice0(list, J.integer(r.params, "pageNo", 0), J.integer(r.params, "pageSize", 20))));
+        return Json.obj("orderCount", list.size(), "orderStateStr", state.equals("success") ? "待出餐" : "待取餐",
+                "tradeDate", Json.today(), "tradeDateStr", "今天",
+                "subOrderList", subOrders(Json.slice0(list, Json.integer(r.params, "pageNo", 0), Json.integer(r.params, "pageSize", 20))));
     }
 
     private JsonObject historyBean(String day, List<JsonObject> orders, List<JsonObject> shown) {
-        return J.obj("orderCount", orders.size(), "orderStateStr", "已完成", "tradeDate", day,
+        return Json.obj("orderCount", orders.size(), "orderStateStr", "已完成", "tradeDate", day,
                 "tradeDateStr", dayLabel(day), "subOrderList", subOrders(shown));
     }
 
@@ -467,7 +467,7 @@ final class Kitchen {
     JsonElement legacyHistory(Req r) {
         List<Map.Entry<String, List<JsonObject>>> days = new ArrayList<>(historyByDay(stallParam(r)).entrySet());
         JsonArray out = new JsonArray();
-        for (Map.Entry<String, List<JsonObject>> d : J.slice0(days, J.integer(r.params, "pageNo", 0), J.integer(r.params, "pageSize", 20)))
+        for (Map.Entry<String, List<JsonObject>> d : Json.slice0(days, Json.integer(r.params, "pageNo", 0), Json.integer(r.params, "pageSize", 20)))
             out.add(historyBean(d.getKey(), d.getValue(), d.getValue()));
         return out;
     }
@@ -475,27 +475,27 @@ final class Kitchen {
     /** GET order/history-day-goods-order-list {pageNo, pageSize, stallId, currentDate} → one OrderHistoryBean. */
     JsonElement legacyDay(Req r) {
         JsonObject stall = stallParam(r);
-        String day = day(J.need(r.params, "currentDate"));
+        String day = day(Json.need(r.params, "currentDate"));
         List<JsonObject> orders = historyByDay(stall).getOrDefault(day, new ArrayList<>());
-        return historyBean(day, orders, J.slice0(orders, J.integer(r.params, "pageNo", 0), J.integer(r.params, "pageSize", 20)));
+        return historyBean(day, orders, Json.slice0(orders, Json.integer(r.params, "pageNo", 0), Json.integer(r.params, "pageSize", 20)));
     }
 
     /** POST (form) order/update-sub-order-state {orderState, subGoodsOrderNo (= order id), stallId}. */
     JsonElement legacyUpdate(Req r) {
         JsonObject stall = stallParam(r);
-        JsonObject o = order(J.str(stall, "storeOrgId"), J.need(r.params, "subGoodsOrderNo"));
-        if (!J.str(stall, "id").equals(J.str(o, "stallId"))) throw J.err(404, "订单不属于该档口");
-        switch (J.need(r.params, "orderState").toLowerCase()) {
+        JsonObject o = order(Json.str(stall, "storeOrgId"), Json.need(r.params, "subGoodsOrderNo"));
+        if (!Json.str(stall, "id").equals(Json.str(o, "stallId"))) throw Json.err(404, "订单不属于该档口");
+        switch (Json.need(r.params, "orderState").toLowerCase()) {
             case "success" -> {
-                if (cookIs(o, "CANCELED")) throw J.err(400, "订单已取消");
+                if (cookIs(o, "CANCELED")) throw Json.err(400, "订单已取消");
                 recook(o);
             }
             case "ready", "finish", "finished" -> complete(o);
             case "cancel", "canceled" -> {
                 o.addProperty("cookState", "CANCELED");
-                o.addProperty("cancelTime", J.now());
+                o.addProperty("cancelTime", Json.now());
             }
-            default -> throw J.err(400, "未知的订单状态");
+            default -> throw Json.err(400, "未知的订单状态");
         }
         return new JsonObject();
     }
@@ -503,15 +503,15 @@ final class Kitchen {
     // ---------------------------------------------------------------- test hook
 
     String addOrder(String stallId, String pickupCode, String... goodsNames) {
-        JsonObject stall = J.find(srv.state, "stalls", "id", stallId);
+        JsonObject stall = Json.find(srv.state, "stalls", "id", stallId);
         if (stall == null) throw new IllegalArgumentException("unknown stall " + stallId);
-        String id = srv.nextId(), now = J.now(), store = J.str(stall, "storeOrgId");
+        String id = srv.nextId(), now = Json.now(), store = Json.str(stall, "storeOrgId");
         JsonArray items = new JsonArray();
         for (String g : goodsNames)
-            items.add(J.obj("id", srv.nextId(), "goodsName", g, "buyNum", 1, "cookState", "PENDING", "dishAddFlag", false,
+            items.add(Json.obj("id", srv.nextId(), "goodsName", g, "buyNum", 1, "cookState", "PENDING", "dishAddFlag", false,
                     "dishState", "SUCCESS", "addTime", now, "pickupCode", pickupCode, "storeOrgId", store));
-        J.arr(srv.state, "orders").add(J.obj("id", id, "stallId", stallId, "storeOrgId", store, "addTime", now,
-                "tradeDate", J.today(), "orderCate", "PICKUP", "pickupType", "ON_SPOT", "pickupCode", pickupCode,
+        Json.arr(srv.state, "orders").add(Json.obj("id", id, "stallId", stallId, "storeOrgId", store, "addTime", now,
+                "tradeDate", Json.today(), "orderCate", "PICKUP", "pickupType", "ON_SPOT", "pickupCode", pickupCode,
                 "remark", "", "cookState", "PENDING", "orderItemDTOList", items));
         return id;
     }

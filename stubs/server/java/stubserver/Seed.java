@@ -40,28 +40,28 @@ final class Seed {
     /** Fills defaults, converts times and adds the runtime collections to a parsed seed. */
     static JsonObject prepare(JsonObject s) {
         LocalDateTime now = LocalDateTime.now();
-        for (JsonObject o : J.list(s, "orders")) {
+        for (JsonObject o : Json.list(s, "orders")) {
             // A relative addTime names the trade day by its daysAgo (so "35 minutes ago" just after
             // midnight still counts as today's order).
             JsonElement add = o.get("addTime");
             if (!o.has("tradeDate") && add != null && add.isJsonObject())
                 o.addProperty("tradeDate", now.toLocalDate()
-                        .minusDays(J.integer(add.getAsJsonObject(), "daysAgo", 0)).format(J.DATE));
+                        .minusDays(Json.integer(add.getAsJsonObject(), "daysAgo", 0)).format(Json.DATE));
         }
         convert(s, null, now);
-        for (JsonObject o : J.list(s, "orders")) {
-            JsonObject stall = J.find(s, "stalls", "id", J.str(o, "stallId"));
-            if (!o.has("storeOrgId") && stall != null) o.addProperty("storeOrgId", J.str(stall, "storeOrgId"));
-            if (!o.has("tradeDate")) o.addProperty("tradeDate", J.str(o, "addTime", J.now()).substring(0, 10));
-            J.arr(o, "orderItemDTOList");
-            for (JsonObject it : J.list(o, "orderItemDTOList")) {
-                if (!it.has("addTime")) it.addProperty("addTime", J.str(o, "addTime"));
-                if (!it.has("pickupCode")) it.addProperty("pickupCode", J.str(o, "pickupCode"));
-                if (!it.has("storeOrgId")) it.addProperty("storeOrgId", J.str(o, "storeOrgId"));
-                if (!it.has("deskId") && o.has("deskId")) it.addProperty("deskId", J.str(o, "deskId"));
+        for (JsonObject o : Json.list(s, "orders")) {
+            JsonObject stall = Json.find(s, "stalls", "id", Json.str(o, "stallId"));
+            if (!o.has("storeOrgId") && stall != null) o.addProperty("storeOrgId", Json.str(stall, "storeOrgId"));
+            if (!o.has("tradeDate")) o.addProperty("tradeDate", Json.str(o, "addTime", Json.now()).substring(0, 10));
+            Json.arr(o, "orderItemDTOList");
+            for (JsonObject it : Json.list(o, "orderItemDTOList")) {
+                if (!it.has("addTime")) it.addProperty("addTime", Json.str(o, "addTime"));
+                if (!it.has("pickupCode")) it.addProperty("pickupCode", Json.str(o, "pickupCode"));
+                if (!it.has("storeOrgId")) it.addProperty("storeOrgId", Json.str(o, "storeOrgId"));
+                if (!it.has("deskId") && o.has("deskId")) it.addProperty("deskId", Json.str(o, "deskId"));
             }
         }
-        for (String k : new String[]{"tokens", "logouts", "devices", "equipment"}) J.arr(s, k);
+        for (String k : new String[]{"tokens", "logouts", "devices", "equipment"}) Json.arr(s, k);
         if (!s.has("captchas")) s.add("captchas", new JsonObject());
         if (!s.has("seq")) s.addProperty("seq", 90000);
         s.remove("_comment");
@@ -79,7 +79,7 @@ final class Seed {
         JsonObject o = e.getAsJsonObject();
         if (o.size() > 0 && TIME_KEYS.containsAll(o.keySet())) {
             LocalDateTime t = time(o, now);
-            return J.json("tradeDate".equals(key) ? t.format(J.DATE) : t.format(J.TIME));
+            return Json.json("tradeDate".equals(key) ? t.format(Json.DATE) : t.format(Json.TIME));
         }
         for (Map.Entry<String, JsonElement> m : o.entrySet()) m.setValue(convert(m.getValue(), m.getKey(), now));
         return o;
@@ -87,11 +87,11 @@ final class Seed {
 
     /** {daysAgo, at "HH:mm"} = that day at that time; otherwise now minus days, hours and minutes. */
     private static LocalDateTime time(JsonObject o, LocalDateTime now) {
-        int days = J.integer(o, "daysAgo", 0);
+        int days = Json.integer(o, "daysAgo", 0);
         if (o.has("at")) {
             LocalDate d = now.toLocalDate().minusDays(days);
-            return LocalDateTime.of(d, LocalTime.parse(J.str(o, "at")));
+            return LocalDateTime.of(d, LocalTime.parse(Json.str(o, "at")));
         }
-        return now.minusDays(days).minusHours(J.integer(o, "hoursAgo", 0)).minusMinutes(J.integer(o, "minutesAgo", 0));
+        return now.minusDays(days).minusHours(Json.integer(o, "hoursAgo", 0)).minusMinutes(Json.integer(o, "minutesAgo", 0));
     }
 }

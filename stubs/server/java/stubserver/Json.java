@@ -1,5 +1,5 @@
 // Stand-in for the KDS backend, written for tests and tries (not the real server).
-// J: small helpers for reading and building Gson trees, plus the error type the handlers throw.
+// Json: small helpers for reading and building Gson trees, plus the error type the handlers throw.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -12,11 +12,11 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-final class J {
+final class Json {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd");
 
-    private J() {
+    private Json() {
     }
 
     /** An answer with resultCode != 1; the server turns it into an error envelope. */
