@@ -143,7 +143,7 @@ class OrderDetailNewDialog {
         for (dto in orderItemBeans) {
             //1,加菜
             if (CommonUtil.isAddDish(dto.isDishAddFlag)) {
-                dto.myType = 1;
+                dto.myType = OrderItemDTOListBean.TYPE_ADD;
                 if (CommonUtil.isCookFinish(dto)) {
                     addOrderList.add(0, dto)
                 } else {
@@ -152,14 +152,14 @@ class OrderDetailNewDialog {
             } else {
                 //退菜项
                 if (CommonUtil.isRetreat(dto.dishState)) {
-                    dto.myType = 3;
+                    dto.myType = OrderItemDTOListBean.TYPE_RETREAT;
                     if (CommonUtil.isCookFinish(dto)) {
                         returnedOrderList.add(dto)
                     } else {
                         returnedOrderList.add(0, dto)
                     }
                 } else {
-                    dto.myType = 2;
+                    dto.myType = OrderItemDTOListBean.TYPE_NORMAL;
                     if (CommonUtil.isCookFinish(dto)) {
                         normalOrderList.add(dto)
                     } else {
