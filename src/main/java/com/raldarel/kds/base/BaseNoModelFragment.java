@@ -57,9 +57,9 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
         //若已订阅则跳过
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
-        // onCreate() must return a real layout id; the returned binding's root is used at once, so
+        // getLayoutId() must return a real layout id; the returned binding's root is used at once, so
         // a layout that data binding cannot inflate fails here.
-        dataBinding = initDataBinding(inflater, onCreate(), container);
+        dataBinding = initDataBinding(inflater, getLayoutId(), container);
         return dataBinding.getRoot();
     }
 
@@ -126,7 +126,7 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
      *
      * @return 绑定的layoutId
      */
-    protected abstract int onCreate();
+    protected abstract int getLayoutId();
 
     @Override
     public void onDestroy() {

@@ -112,7 +112,7 @@ public abstract class BaseRefreshFragment<T extends BaseQuickAdapter, VM extends
      * 初始化布局
      */
     @Override
-    protected int onCreate() {
+    protected int getLayoutId() {
         // Returns 0 as the layout id; a subclass must override it or the inflate in
         // BaseNoModelFragment has no layout to use.
         return 0;

@@ -76,7 +76,7 @@ class OrderNewMultiFoodFragment :
         }
     }
 
-    override fun onCreate(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_multiple_order
     }
 

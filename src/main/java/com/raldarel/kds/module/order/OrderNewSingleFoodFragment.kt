@@ -78,7 +78,7 @@ class OrderNewSingleFoodFragment :
         }
     }
 
-    override fun onCreate(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_order
     }
 

@@ -19,7 +19,7 @@ import dzq.baseutils.AppUtils
  */
 class AboutUsFragment : LazyFragment<BaseViewModel, FragmentAboutUsBinding>() {
 
-    override fun onCreate(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_about_us
     }
 

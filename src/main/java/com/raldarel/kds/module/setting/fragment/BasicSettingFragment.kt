@@ -14,7 +14,7 @@ import dzq.baseutils.SPUtils
 import java.util.TreeMap
 
 class BasicSettingFragment : LazyFragment<SettingNewViewModel, FragmentBasicSettingBinding>(), View.OnClickListener {
-    override fun onCreate(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_basic_setting
     }
 

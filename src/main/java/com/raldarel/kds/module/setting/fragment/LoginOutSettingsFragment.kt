@@ -30,7 +30,7 @@ class LoginOutSettingsFragment : LazyFragment<LoginViewModel, FragmentLoginSetti
 
     var loginInfoBean : LoginInfoBean?= null
 
-    override fun onCreate(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_login_settings
     }
 

@@ -43,7 +43,7 @@ class SettingUpPrinterFragment: BluetoothFragment<BaseViewModel, FragmentSetting
      */
     lateinit var connectBltAddress:String
 
-    override fun onCreate(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_setting_up_printer
     }
 

@@ -37,7 +37,7 @@ class StallsSetUpFragment : LazyFragment<OrderAndStallViewModel,FragmentStallsSe
      */
     private var stallBeanList: MutableList<StallBean> = mutableListOf()
 
-    override fun onCreate(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_stalls_set_up
     }
 
